@@ -1,0 +1,34 @@
+package cgg.org.m_gad.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import cgg.org.m_gad.R;
+import cgg.org.m_gad.custom.CustomFontTextView;
+
+public class CancelLeaveActivity_ViewBinding<T extends CancelLeaveActivity> implements Unbinder {
+  protected T target;
+
+  public CancelLeaveActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.cancelDataRV = finder.findRequiredViewAsType(source, R.id.cancelDataRV, "field 'cancelDataRV'", RecyclerView.class);
+    target.emptyTV = finder.findRequiredViewAsType(source, R.id.emptyTV, "field 'emptyTV'", CustomFontTextView.class);
+    target.leaveTypeSpinner = finder.findRequiredViewAsType(source, R.id.leaveTypeSpinner, "field 'leaveTypeSpinner'", Spinner.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.cancelDataRV = null;
+    target.emptyTV = null;
+    target.leaveTypeSpinner = null;
+
+    this.target = null;
+  }
+}

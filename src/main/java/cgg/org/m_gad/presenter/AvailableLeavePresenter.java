@@ -1,0 +1,80 @@
+package cgg.org.m_gad.presenter;
+
+import cgg.org.m_gad.View.AvailablelLeaveView;
+import cgg.org.m_gad.application.GADApplication;
+import cgg.org.m_gad.base.BasePresenter;
+import cgg.org.m_gad.models.available.AvailableLeaveResponse;
+import cgg.org.m_gad.network.DBService;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Presenter that fetches the available leave balance for one employee id and passes it to the
+ * attached view.
+ */
+public class AvailableLeavePresenter implements BasePresenter<AvailablelLeaveView> {
+    private AvailablelLeaveView availablelLeaveView;
+    private Subscription subscription;
+    /**
+     * Keeps the last delivered response across calls; on error the view receives this older value,
+     * or null before any success.
+     */
+    AvailableLeaveResponse availableLeaveResponse;
+
+    @Override
+    public void attachView(AvailablelLeaveView v) {
+        this.availablelLeaveView = v;
+    }
+
+    @Override
+    public void detachView() {
+        this.availablelLeaveView = null;
+        // Cancels the pending request so no callback runs against the view that was just nulled.
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    /**
+     * Requires an attached view. empid is passed to the service unchanged, with no check for null
+     * or empty.
+     */
+    public void availableLeaveDays(String empid)
+    {
+        try {
+            availablelLeaveView.showProgressIndicator(true);
+            GADApplication application = GADApplication.get(availablelLeaveView.getContext());
+            DBService gitHubService = application.getDBService();
+            subscription = gitHubService.availableLeaveDetailsRes(empid,"application/json")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(application.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<AvailableLeaveResponse>() {
+                        @Override
+                        public void onCompleted() {
+                            availablelLeaveView.showProgressIndicator(false);
+                            // Success and error both call the same view method, so a null argument
+                            // is the only sign of a first-call failure.
+                            availablelLeaveView.availableLeaveResponse(availableLeaveResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            availablelLeaveView.showProgressIndicator(false);
+                            availablelLeaveView.availableLeaveResponse(availableLeaveResponse);
+                        }
+
+                        @Override
+                        public void onNext(AvailableLeaveResponse availableLeaveResponse1) {
+                            // Stored here and delivered only on completion.
+                            availableLeaveResponse=availableLeaveResponse1;
+                        }
+                    });
+        }
+        catch (Exception e)
+        {
+            availablelLeaveView.showProgressIndicator(false);
+            e.printStackTrace();
+            availablelLeaveView.availableLeaveResponse(availableLeaveResponse);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package cgg.org.m_gad.presenter;
+
+import cgg.org.m_gad.View.CancelApprovedView;
+import cgg.org.m_gad.application.GADApplication;
+import cgg.org.m_gad.base.BasePresenter;
+import cgg.org.m_gad.models.cancelapprove.LeaveWithdrawalListResponse;
+import cgg.org.m_gad.models.leaveType.LeaveTypesResponse;
+import cgg.org.m_gad.network.DBService;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Presenter for cancelling approved leave: loads the employee's withdrawal list and the leave type
+ * list.
+ */
+public class CancelApprovedLeavePresenter implements BasePresenter<CancelApprovedView> {
+    private CancelApprovedView cancelApprovedView;
+    /**
+     * Both response fields outlive a single call; errors report the last stored value.
+     */
+    LeaveTypesResponse leaveTypesResponse;
+    LeaveWithdrawalListResponse leaveWithdrawalListResponse;
+    /**
+     * Shared by both methods; calling getLeaveTypes while the list request is pending replaces the
+     * reference, so detachView cancels only the later request.
+     */
+    private Subscription subscription;
+
+    @Override
+    public void attachView(CancelApprovedView v) {
+        this.cancelApprovedView = v;
+    }
+
+    @Override
+    public void detachView() {
+        this.cancelApprovedView = null;
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    /**
+     * Requires an attached view; empid is forwarded unchanged.
+     */
+    public void getCancelApproveLeaveDays(String empid) {
+        try {
+            cancelApprovedView.showProgressIndicator(true);
+            GADApplication application = GADApplication.get(cancelApprovedView.getContext());
+            DBService gitHubService = application.getDBService();
+            subscription = gitHubService.getCancelApprovedDetailsListRes(empid,"application/json")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(application.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<LeaveWithdrawalListResponse>() {
+                        @Override
+                        public void onCompleted() {
+                            cancelApprovedView.showProgressIndicator(false);
+                            // Reached on both completion and error with the same argument, which
+                            // is null if no response has ever arrived.
+                            cancelApprovedView.getLeaveWithdrawalListRes(leaveWithdrawalListResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            cancelApprovedView.showProgressIndicator(false);
+                            cancelApprovedView.getLeaveWithdrawalListRes(leaveWithdrawalListResponse);
+                        }
+
+                        @Override
+                        public void onNext(LeaveWithdrawalListResponse leaveWithdrawalResLeaveWithdrawalListReslistRes) {
+                            leaveWithdrawalListResponse =leaveWithdrawalResLeaveWithdrawalListReslistRes;
+                        }
+                    });
+        }
+        catch (Exception e)
+        {
+            cancelApprovedView.showProgressIndicator(false);
+            e.printStackTrace();
+            cancelApprovedView.getLeaveWithdrawalListRes(leaveWithdrawalListResponse);
+        }
+    }
+    /**
+     * Takes no input. Each call shows the progress indicator again; if both requests overlap, the
+     * first to finish hides it while the other is still pending.
+     */
+    public void getLeaveTypes() {
+        try {
+            cancelApprovedView.showProgressIndicator(true);
+            GADApplication application = GADApplication.get(cancelApprovedView.getContext());
+            DBService gitHubService = application.getDBService();
+            subscription = gitHubService.getLeaveTypesRes("application/json")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(application.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<LeaveTypesResponse>() {
+                        @Override
+                        public void onCompleted() {
+                            cancelApprovedView.showProgressIndicator(false);
+                            // The success callback also reports errors; a null leaveTypesResponse
+                            // means nothing has been received yet.
+                            cancelApprovedView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            cancelApprovedView.showProgressIndicator(false);
+                            cancelApprovedView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                        }
+
+                        @Override
+                        public void onNext(LeaveTypesResponse leaveTypesResponse1) {
+                            leaveTypesResponse =leaveTypesResponse1;
+                        }
+                    });
+        }
+        catch (Exception e)
+        {
+            cancelApprovedView.showProgressIndicator(false);
+            e.printStackTrace();
+            cancelApprovedView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+        }
+    }
+}

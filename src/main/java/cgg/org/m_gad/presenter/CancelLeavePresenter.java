@@ -1,0 +1,180 @@
+package cgg.org.m_gad.presenter;
+
+import cgg.org.m_gad.View.CancelLeaveView;
+import cgg.org.m_gad.application.GADApplication;
+import cgg.org.m_gad.base.BasePresenter;
+import cgg.org.m_gad.models.cancel.GetCancelLeaveResponse;
+import cgg.org.m_gad.models.cancel.UpdateLeaveResponse;
+import cgg.org.m_gad.models.leaveType.LeaveTypesResponse;
+import cgg.org.m_gad.network.DBService;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Presenter for the cancel-leave screen. Each request shows the progress indicator, runs on the
+ * application's subscribe scheduler and delivers results on the Android main thread. Every
+ * outcome, whether completion, error or a thrown exception, hides the indicator and hands the view
+ * the last stored response.
+ */
+public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
+    private CancelLeaveView cancelLeaveView;
+    private Subscription subscription;
+
+    /**
+     * These fields persist across calls, so after a failed request the view receives the response
+     * kept from an earlier successful call, or null if none has arrived yet.
+     */
+    GetCancelLeaveResponse getCancelLeaveResponse;
+    UpdateLeaveResponse updateLeaveResponse;
+    LeaveTypesResponse leaveTypesResponse;
+
+    @Override
+    public void attachView(CancelLeaveView view) {
+        // Must be called before any request method, since each one dereferences the view right
+        // away.
+        cancelLeaveView = view;
+    }
+
+    @Override
+    public void detachView() {
+        // The view is cleared before unsubscribing. A callback already running on the main thread
+        // at that moment would hit a null view.
+        this.cancelLeaveView = null;
+
+        if(subscription != null){
+            // Only the most recently started request is cancelled, because each call overwrites
+            // the single subscription field.
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
+     * Loads details for the leave with the given id. The outcome arrives through
+     * getCancelLeaveResponse on the view.
+     */
+    public void getCancelLeaveDays(String id) {
+        try {
+            cancelLeaveView.showProgressIndicator(true);
+
+            GADApplication application = GADApplication.get(cancelLeaveView.getContext());
+
+            DBService gitHubService = application.getDBService();
+
+            // Starting a new request replaces the stored subscription without unsubscribing the
+            // earlier one, so that one keeps running and may still call back.
+            subscription = gitHubService.getLeaveDetailsRes(id, "application/json")
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<GetCancelLeaveResponse>() {
+                        @Override
+                        public void onCompleted() {
+                            cancelLeaveView.showProgressIndicator(false);
+                            // Passes whatever onNext stored. If the stream completes without
+                            // emitting, this is the value from an earlier call, or null.
+                            cancelLeaveView.getCancelLeaveResponse(getCancelLeaveResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            cancelLeaveView.showProgressIndicator(false);
+                            // The error is dropped, so the view cannot tell a failure from a
+                            // success except by the response it gets back.
+                            cancelLeaveView.getCancelLeaveResponse(getCancelLeaveResponse);
+                        }
+
+                        @Override
+                        public void onNext(GetCancelLeaveResponse collectorLeaveCountResponse) {
+                            // Only the latest emission is kept, and it is delivered when the
+                            // stream terminates.
+                            getCancelLeaveResponse = collectorLeaveCountResponse;
+                        }
+                    });
+        } catch (Exception e) {
+            cancelLeaveView.showProgressIndicator(false);
+            e.printStackTrace();
+            cancelLeaveView.getCancelLeaveResponse(getCancelLeaveResponse);
+
+        }
+    }
+
+    /**
+     * Sends a cancel update. Note the service call takes leaveID before employeeId, the reverse of
+     * this method's parameter order.
+     */
+    public void updateCancelRequest(String employeeId, String leaveID) {
+        try {
+            cancelLeaveView.showProgressIndicator(true);
+
+            GADApplication application = GADApplication.get(cancelLeaveView.getContext());
+
+            DBService gitHubService = application.getDBService();
+
+            subscription = gitHubService.updateLeaveDetailsRes(leaveID, employeeId, "application/json")
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<UpdateLeaveResponse>() {
+                        @Override
+                        public void onCompleted() {
+                            cancelLeaveView.showProgressIndicator(false);
+                            cancelLeaveView.updateLeaveResponse(updateLeaveResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            cancelLeaveView.showProgressIndicator(false);
+                            cancelLeaveView.updateLeaveResponse(updateLeaveResponse);
+                        }
+
+                        @Override
+                        public void onNext(UpdateLeaveResponse collectorLeaveCountResponse) {
+                            updateLeaveResponse = collectorLeaveCountResponse;
+                        }
+                    });
+        } catch (Exception e) {
+            cancelLeaveView.showProgressIndicator(false);
+            e.printStackTrace();
+            cancelLeaveView.updateLeaveResponse(updateLeaveResponse);
+
+        }
+    }
+
+    /**
+     * Fetches the leave types. Failures are still reported through the method named Success,
+     * carrying the previous or null response.
+     */
+    public void getLeaveTypes() {
+        try {
+            cancelLeaveView.showProgressIndicator(true);
+
+            GADApplication application = GADApplication.get(cancelLeaveView.getContext());
+
+            DBService gitHubService = application.getDBService();
+
+            subscription = gitHubService.getLeaveTypesRes("application/json")
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<LeaveTypesResponse>() {
+                        @Override
+                        public void onCompleted() {
+                            cancelLeaveView.showProgressIndicator(false);
+                            cancelLeaveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            cancelLeaveView.showProgressIndicator(false);
+                            cancelLeaveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                        }
+
+                        @Override
+                        public void onNext(LeaveTypesResponse collectorLeaveCountResponse) {
+                            leaveTypesResponse = collectorLeaveCountResponse;
+                        }
+                    });
+        } catch (Exception e) {
+            cancelLeaveView.showProgressIndicator(false);
+            e.printStackTrace();
+            cancelLeaveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package cgg.org.m_gad.presenter;
+
+import cgg.org.m_gad.View.ForgotPwdView;
+import cgg.org.m_gad.application.GADApplication;
+import cgg.org.m_gad.base.BasePresenter;
+import cgg.org.m_gad.models.forgotPwd.ForgotPwdResponse;
+import cgg.org.m_gad.network.DBService;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Presenter for the forgot-password request. It shows progress, then always reports back through
+ * getForgotPwdResponseSuccess, even on error.
+ */
+public class ForgotPwdPresenter implements BasePresenter<ForgotPwdView> {
+    private ForgotPwdView forgotPwdView;
+    private Subscription subscription;
+
+    /**
+     * Kept between calls. A failed retry re-delivers the earlier response, or null.
+     */
+    ForgotPwdResponse forgotPwdResponse;
+
+    @Override
+    public void attachView(ForgotPwdView view) {
+        forgotPwdView = view;
+    }
+
+    @Override
+    public void detachView() {
+        // Clears the view and then cancels the current request.
+        this.forgotPwdView = null;
+
+        if(subscription != null){
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
+     * Sends the reset request for userName. Repeated calls overwrite the subscription without
+     * cancelling the earlier one.
+     */
+    public void callForgotPwd(String userName) {
+        try {
+            forgotPwdView.showProgressIndicator(true);
+
+            GADApplication application = GADApplication.get(forgotPwdView.getContext());
+
+            DBService gitHubService = application.getDBService();
+
+            subscription = gitHubService.getForgotPwdRes(userName, "application/json")
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<ForgotPwdResponse>() {
+                        @Override
+                        public void onCompleted() {
+                            forgotPwdView.showProgressIndicator(false);
+                            forgotPwdView.getForgotPwdResponseSuccess(forgotPwdResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            forgotPwdView.showProgressIndicator(false);
+                            // Errors are not surfaced, so the view must treat a null response as a
+                            // failure.
+                            forgotPwdView.getForgotPwdResponseSuccess(forgotPwdResponse);
+                        }
+
+                        @Override
+                        public void onNext(ForgotPwdResponse collectorLeaveCountResponse) {
+                            forgotPwdResponse = collectorLeaveCountResponse;
+                        }
+                    });
+        } catch (Exception e) {
+            forgotPwdView.showProgressIndicator(false);
+            e.printStackTrace();
+            forgotPwdView.getForgotPwdResponseSuccess(forgotPwdResponse);
+
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package cgg.org.m_gad.presenter;
+
+import cgg.org.m_gad.View.LeaveWithdrawalApproveView;
+import cgg.org.m_gad.application.GADApplication;
+import cgg.org.m_gad.base.BasePresenter;
+import cgg.org.m_gad.models.leaveType.LeaveTypesResponse;
+import cgg.org.m_gad.models.lwapprove.GetLeaveWithdrawalApproveResponse;
+import cgg.org.m_gad.models.lwapprove.UpdateLeaveWithdrawalApproveReq;
+import cgg.org.m_gad.models.lwapprove.UpdateLeaveWithdrawalApproveResponse;
+import cgg.org.m_gad.network.DBService;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Presenter for approving leave withdrawals. Its three requests share one subscription field, so
+ * detachView cancels only the last one started.
+ */
+public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithdrawalApproveView> {
+
+    private LeaveWithdrawalApproveView leaveWithdrawalApproveView;
+    private Subscription subscription;
+    /**
+     * Each request type has its own result field, so a failure in one request never delivers
+     * another request's data.
+     */
+    GetLeaveWithdrawalApproveResponse getLeaveWithdrawalApproveResponse;
+    UpdateLeaveWithdrawalApproveResponse updateLeaveWithdrawalApproveResponse;
+    /**
+     * This is separate from the field in LeaveTypesPresenter. This instance caches its own copy.
+     */
+    LeaveTypesResponse leaveTypesResponse;
+
+    @Override
+    public void attachView(LeaveWithdrawalApproveView view) {
+        leaveWithdrawalApproveView = view;
+    }
+
+    @Override
+    public void detachView() {
+        leaveWithdrawalApproveView = null;
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    /**
+     * Loads withdrawal requests waiting for approval for the given post type, rank code and
+     * district.
+     */
+    public void getLeaveWithdrawalApproveResponse(String postType,String rankCode,String districtId) {
+        try {
+            leaveWithdrawalApproveView.showProgressIndicator(true);
+            GADApplication groceryApplication = GADApplication.get(leaveWithdrawalApproveView.getContext());
+            // Starting another request here replaces the stored subscription. An earlier call
+            // keeps running and still reaches the view.
+            subscription = groceryApplication.getDBService().getLeaveWithdrawalApproveResponse(postType,rankCode,districtId,"application/json")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<GetLeaveWithdrawalApproveResponse>() {
+                        @Override
+                        public void onCompleted() {
+
+                            leaveWithdrawalApproveView.showProgressIndicator(false);
+                            leaveWithdrawalApproveView.getLeaveWithdrawalApproveResponse(getLeaveWithdrawalApproveResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+
+                            leaveWithdrawalApproveView.showProgressIndicator(false);
+                            // The failure is not passed on. The view receives the cached value,
+                            // which is null unless an earlier load succeeded.
+                            leaveWithdrawalApproveView.getLeaveWithdrawalApproveResponse(getLeaveWithdrawalApproveResponse);
+                        }
+
+                        @Override
+                        public void onNext(GetLeaveWithdrawalApproveResponse responsebody) {
+
+
+                            getLeaveWithdrawalApproveResponse = responsebody;
+                        }
+                    });
+        } catch (Exception e) {
+            leaveWithdrawalApproveView.showProgressIndicator(false);
+            e.printStackTrace();
+            leaveWithdrawalApproveView.getLeaveWithdrawalApproveResponse(getLeaveWithdrawalApproveResponse);
+        }
+    }
+
+    /**
+     * Submits a batch of approval updates in one request. An empty list is sent as it is.
+     */
+    public void updateApproveWithdrawalRequest(ArrayList<UpdateLeaveWithdrawalApproveReq> updateLeaveWithdrawalApproveReq) {
+        try {
+            leaveWithdrawalApproveView.showProgressIndicator(true);
+            GADApplication groceryApplication = GADApplication.get(leaveWithdrawalApproveView.getContext());
+            DBService dbService = groceryApplication.getDBService();
+            Gson gson = new Gson();
+            // The JSON string is built and then discarded. Only the list itself is passed to the
+            // service.
+            String jsonString = gson.toJson(updateLeaveWithdrawalApproveReq);
+            subscription = dbService.updateLeaveWithdrawalApprovedRes(updateLeaveWithdrawalApproveReq, "application/json")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<UpdateLeaveWithdrawalApproveResponse>() {
+                        @Override
+                        public void onCompleted() {
+
+                            leaveWithdrawalApproveView.showProgressIndicator(false);
+                            leaveWithdrawalApproveView.updateLeaveWithdrawalApproveResponse(updateLeaveWithdrawalApproveResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+
+                            leaveWithdrawalApproveView.showProgressIndicator(false);
+                            // After an error the view may receive the previous update's response,
+                            // which a caller could mistake for a result of this batch.
+                            leaveWithdrawalApproveView.updateLeaveWithdrawalApproveResponse(updateLeaveWithdrawalApproveResponse);
+                        }
+
+                        @Override
+                        public void onNext(UpdateLeaveWithdrawalApproveResponse responsebody) {
+
+
+                            updateLeaveWithdrawalApproveResponse = responsebody;
+                        }
+                    });
+        } catch (Exception e) {
+            leaveWithdrawalApproveView.showProgressIndicator(false);
+            e.printStackTrace();
+            leaveWithdrawalApproveView.updateLeaveWithdrawalApproveResponse(updateLeaveWithdrawalApproveResponse);
+        }
+    }
+
+    /**
+     * Loads leave types using the same endpoint as LeaveTypesPresenter. The progress indicator is
+     * shared with the other requests on this screen.
+     */
+    public void getLeaveTypes() {
+        try {
+            leaveWithdrawalApproveView.showProgressIndicator(true);
+            GADApplication groceryApplication = GADApplication.get(leaveWithdrawalApproveView.getContext());
+            subscription = groceryApplication.getDBService().getLeaveTypesRes("application/json")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<LeaveTypesResponse>() {
+                        @Override
+                        public void onCompleted() {
+
+                            leaveWithdrawalApproveView.showProgressIndicator(false);
+                            leaveWithdrawalApproveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+
+                            leaveWithdrawalApproveView.showProgressIndicator(false);
+                            leaveWithdrawalApproveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                        }
+
+                        @Override
+                        public void onNext(LeaveTypesResponse responsebody) {
+
+
+                            leaveTypesResponse = responsebody;
+                        }
+                    });
+        } catch (Exception e) {
+            leaveWithdrawalApproveView.showProgressIndicator(false);
+            e.printStackTrace();
+            leaveWithdrawalApproveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+        }
+    }
+
+
+}

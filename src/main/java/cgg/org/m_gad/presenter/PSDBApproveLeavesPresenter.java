@@ -1,0 +1,81 @@
+package cgg.org.m_gad.presenter;
+
+import cgg.org.m_gad.View.PSDBApproveLeaveView;
+import cgg.org.m_gad.application.GADApplication;
+import cgg.org.m_gad.base.BasePresenter;
+import cgg.org.m_gad.models.approve.ps.LeaveDetailsForPSResponse;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Presenter that loads leave details awaiting approval, filtered by post type and rank code.
+ */
+public class PSDBApproveLeavesPresenter implements BasePresenter<PSDBApproveLeaveView> {
+
+    private PSDBApproveLeaveView psdbApproveLeaveView;
+    private Subscription subscription;
+    /**
+     * The last item received is kept and delivered when the stream ends. It is not reset, so older
+     * data can appear after an error.
+     */
+    LeaveDetailsForPSResponse leaveDetailsForPSResponse;
+
+    @Override
+    public void attachView(PSDBApproveLeaveView view) {
+        psdbApproveLeaveView = view;
+    }
+
+    @Override
+    public void detachView() {
+        psdbApproveLeaveView = null;
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    /**
+     * Starts one request. Calling it again before the first finishes replaces the tracked
+     * subscription, so detachView cancels only the newer one.
+     */
+    public void getApproveLeaveDays(String postType, String rankCode) {
+        try {
+            psdbApproveLeaveView.showProgressIndicator(true);
+            GADApplication groceryApplication = GADApplication.get(psdbApproveLeaveView.getContext());
+            subscription = groceryApplication.getDBService().getLeaveApproveDetailsRes(postType, rankCode, "application/json")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribe(new Subscriber<LeaveDetailsForPSResponse>() {
+                        @Override
+                        public void onCompleted() {
+
+                            psdbApproveLeaveView.showProgressIndicator(false);
+                            psdbApproveLeaveView.getApproveLeavesResponse(leaveDetailsForPSResponse);
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+
+                            psdbApproveLeaveView.showProgressIndicator(false);
+                            // Errors and completion are handled the same way. A null response
+                            // means nothing has arrived on this presenter yet.
+                            psdbApproveLeaveView.getApproveLeavesResponse(leaveDetailsForPSResponse);
+                        }
+
+                        @Override
+                        public void onNext(LeaveDetailsForPSResponse responsebody) {
+
+
+                            leaveDetailsForPSResponse = responsebody;
+                        }
+                    });
+        } catch (Exception e) {
+            // Reports setup failures through the same callback, so the view always has its
+            // indicator hidden and gets exactly one response call.
+            psdbApproveLeaveView.showProgressIndicator(false);
+            e.printStackTrace();
+            psdbApproveLeaveView.getApproveLeavesResponse(leaveDetailsForPSResponse);
+        }
+    }
+
+
+}
