@@ -69,6 +69,8 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
     //region variable(Binding)
     @BindView(R.id.headerTV)
     CustomFontTextView headerTV;
+    @BindView(R.id.elTypeTV)
+    TextView elTypeTV;
     /**
      * Shows the balance of the first balance-list entry as " EL (n)". It keeps its layout text
      * when the list is empty or the balance request fails.
@@ -751,10 +753,8 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
                 toDateET.setText(selectedDay + "/" + (selectedMonth + 1) + "/" + selectedYear);
                 FromDay = String.valueOf(fromDaysSpinner.getSelectedItem());
                 ToDay = String.valueOf(toDateSpinner.getSelectedItem());
-                // These locals shadow the fields, so the fDay and tDay sent on submit are the
-                // values last set by the spinner handlers or the from-date listener.
-                String fDay = null;
-                String tDay = null;
+                fDay = null;
+                tDay = null;
                 if (FromDay.contains("Full") || FromDay.contains(("FULL"))) {
                     fDay = "F";
                 } else if (FromDay.contains("After") || FromDay.contains(("AFTER"))) {

@@ -159,6 +159,8 @@ public class GetCancelApprovedDatesActivity extends BaseActivity implements Upda
     public void onViewClicked() {
         if (updateCancelApprovedReqs != null && updateCancelApprovedReqs.size() > 0) {
             if (!TextUtils.isEmpty(commentsET.getText().toString())) {
+                // The reason typed after the dates were ticked goes on each request too.
+                getSelectedDates(updateCancelApprovedReqs);
                 updateCancelApprovedLeavePresenter.updateCancelApproveDays(employeeId,
                         cancelApprovedList.getLeaveId(), updateCancelApprovedReqs);
             } else {
@@ -325,9 +327,9 @@ public class GetCancelApprovedDatesActivity extends BaseActivity implements Upda
     }
 
     /**
-     * Receives the chosen dates. A null or empty list is ignored, so whatever was stored before
-     * remains. Any call with entries replaces the stored list with the one passed in, so the
-     * latest call wins.
+     * Receives the chosen dates and puts the reason and the IP address on each. A null or empty
+     * list is ignored, so whatever was stored before remains. Any call with entries replaces the
+     * stored list with the one passed in, so the latest call wins.
      */
     @Override
     public void getSelectedDates(ArrayList<UpdateCancelApprovedReq> updateCancelApprovedReqs) {
@@ -337,11 +339,8 @@ public class GetCancelApprovedDatesActivity extends BaseActivity implements Upda
             String IPAddress = Utilities.getIpAddress();
 
             for (int x = 0; x < updateCancelApprovedReqs.size(); x++) {
-                UpdateCancelApprovedReq updateCancelApprovedReq = new UpdateCancelApprovedReq();
-                updateCancelApprovedReq.setLeaveType(updateCancelApprovedReqs.get(x).getLeaveType());
-                updateCancelApprovedReq.setLeaveDate(updateCancelApprovedReqs.get(x).getLeaveDate());
-                updateCancelApprovedReq.setComments(commentsET.getText().toString());
-                updateCancelApprovedReq.setIpAddress(IPAddress);
+                updateCancelApprovedReqs.get(x).setComments(commentsET.getText().toString());
+                updateCancelApprovedReqs.get(x).setIpAddress(IPAddress);
             }
 
         }

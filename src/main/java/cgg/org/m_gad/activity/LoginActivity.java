@@ -86,6 +86,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             public void onClick(View v) {
                 if (code_et.getText().toString().equalsIgnoreCase("123123")) {
                     switch_server_dialog.dismiss();
+                    showServersSelection();
                 } else {
                     count = 0;
                     switch_server_dialog.dismiss();
@@ -262,6 +263,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             case R.id.appLogo:
                 count++;
                 if (count > 16) {
+                    showServerSwitchDialog();
                 }
                 break;
         }

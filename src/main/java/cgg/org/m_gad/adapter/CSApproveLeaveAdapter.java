@@ -61,6 +61,8 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
     private ArrayList<ApprovalList> tempApprovalListsApproveAll;
 
     private ArrayList<CSApproveRejectReq> csApproveRejectReqs;
+    // The row whose attachment icon was tapped; the dialog and the download read its document.
+    private ApprovalList tappedApprovalList;
 
     private CSApproveLeaveInterface csApproveLeaveInterface;
 
@@ -163,12 +165,11 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
                     holder.atachmentsIV.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // An empty path gives a toast instead of the dialog; the path itself
-                            // is handed to the dialog, but the dialog reads its document from the
-                            // first list item.
+                            // An empty path gives a toast instead of the dialog.
                             if (tempApprovalLists.get(position).getInvitationDocPath().equals("")) {
                                 Toast.makeText(context, "No file found", Toast.LENGTH_SHORT).show();
                             } else {
+                                tappedApprovalList = tempApprovalLists.get(position);
                                 CalltoImageDisplay(tempApprovalLists.get(position).getInvitationDocPath());
                             }
 
@@ -226,20 +227,11 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
                         csApproveLeaveInterface.getApproveAllList(tempApprovalListsApproveAll);
 
 
-                        // The nested loops only test that some selected request shares a leave id
-                        // with some listed item; the comment is then written to the request at the
-                        // holder's adapter position, not to the matching one, and the write
-                        // repeats once per match.
+                        // The comment is written to the selected request for this row's leave.
                         if (csApproveRejectReqs != null && csApproveRejectReqs.size() > 0) {
                             for (CSApproveRejectReq csApproveRejectReq : csApproveRejectReqs) {
-                                for (ApprovalList approvalList : tempApprovalLists) {
-                                    if (csApproveRejectReq.getLeaveId().equalsIgnoreCase(approvalList.getLeaveId())) {
-                                        // The request list is ordered by check order, not by row,
-                                        // so this index can miss the intended request or be out of
-                                        // range; the surrounding catch swallows the resulting
-                                        // exception.
-                                        csApproveRejectReqs.get(holder.getAdapterPosition()).setComments(editable.toString());
-                                    }
+                                if (csApproveRejectReq.getLeaveId().equalsIgnoreCase(tempApprovalLists.get(position).getLeaveId())) {
+                                    csApproveRejectReq.setComments(editable.toString());
                                 }
                             }
                         }
@@ -471,9 +463,9 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
         protected void onPostExecute(Void aVoid) {
             AlertDialog.Builder ad = new AlertDialog.Builder(context);
             ad.setCancelable(false);
-            // The message is built from the first list item and the fixed "_2020" suffix, matching
+            // The message is built from the tapped row and the fixed "_2020" suffix, matching
             // the file name chosen in requestAppPermissions.
-            ad.setMessage("Document downloaded and saved as " + tempApprovalLists.get(0).getLeaveType() + "_" + tempApprovalLists.get(0).getLeaveId() + "_2020 .pdf in /mGAD folder");
+            ad.setMessage("Document downloaded and saved as " + tappedApprovalList.getLeaveType() + "_" + tappedApprovalList.getLeaveId() + "_2020 .pdf in /mGAD folder");
             ad.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -485,7 +477,7 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
     }
 
     /**
-     * Shows the attachment of the first list item, either as a PDF in a WebView or as an image
+     * Shows the attachment of the tapped row, either as a PDF in a WebView or as an image
      * loaded with Picasso, with close and download buttons.
      */
     private class CustomDialogClass extends Dialog implements View.OnClickListener {
@@ -518,10 +510,7 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
             downloadBtn = (ImageView) findViewById(R.id.downloadBtn);
 
             try {
-                // The document always comes from item 0 of the list, not from
-                // Photo_uploadedBy_OorC, so every row's attachment icon opens the first item's
-                // file.
-                if (tempApprovalLists.get(0).getInvitationDocPath().contains(".pdf")) {
+                if (tappedApprovalList.getInvitationDocPath().contains(".pdf")) {
                     // Show the PDF through the embedded online viewer
                     display_image.setVisibility(View.GONE);
                     display_webview.setVisibility(View.VISIBLE);
@@ -555,8 +544,8 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
                     display_webview.getSettings().setJavaScriptEnabled(true);
                     // The raw path is appended to the viewer query without encoding, so a path
                     // holding "&" or "#" changes the viewer's parameters.
-                    display_webview.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + tempApprovalLists.get(0).getInvitationDocPath());
-                } else if (tempApprovalLists.get(0).getInvitationDocPath().endsWith(".png") || tempApprovalLists.get(0).getInvitationDocPath().endsWith(".jpg") || tempApprovalLists.get(0).getInvitationDocPath().endsWith(".jpeg") || tempApprovalLists.get(0).getInvitationDocPath().endsWith(".PNG") || tempApprovalLists.get(0).getInvitationDocPath().endsWith(".JPG") || tempApprovalLists.get(0).getInvitationDocPath().endsWith(".JPEG")) {
+                    display_webview.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + tappedApprovalList.getInvitationDocPath());
+                } else if (tappedApprovalList.getInvitationDocPath().endsWith(".png") || tappedApprovalList.getInvitationDocPath().endsWith(".jpg") || tappedApprovalList.getInvitationDocPath().endsWith(".jpeg") || tappedApprovalList.getInvitationDocPath().endsWith(".PNG") || tappedApprovalList.getInvitationDocPath().endsWith(".JPG") || tappedApprovalList.getInvitationDocPath().endsWith(".JPEG")) {
                     display_webview.setVisibility(View.GONE);
                     display_image.setVisibility(View.VISIBLE);
 
@@ -564,7 +553,7 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
                     // thrown at the call, hides the progress dialog again.
                     progressDialog.showProgress(c);
                     try {
-                        Picasso.get().load(tempApprovalLists.get(0).getInvitationDocPath()).error(R.mipmap.app_icon).into(display_image, new Callback() {
+                        Picasso.get().load(tappedApprovalList.getInvitationDocPath()).error(R.mipmap.app_icon).into(display_image, new Callback() {
                             @Override
                             public void onSuccess() {
                                 progressDialog.hideProgress();
@@ -621,14 +610,13 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
             //proceed further
             if (ConnectionDetector.isConnectedToInternet(context)) {
 
-                // The choice between PDF and image download again depends only on the first list
-                // item's path.
-                if (tempApprovalLists.get(0).getInvitationDocPath().contains(".pdf")) {
+                // The choice between PDF and image download depends on the tapped row's path.
+                if (tappedApprovalList.getInvitationDocPath().contains(".pdf")) {
 
 
-                    new DownloadFile().execute(tempApprovalLists.get(0).getInvitationDocPath(), tempApprovalLists.get(0).getLeaveType() + "_" + tempApprovalLists.get(0).getLeaveId() + "_2020" + ".pdf");
+                    new DownloadFile().execute(tappedApprovalList.getInvitationDocPath(), tappedApprovalList.getLeaveType() + "_" + tappedApprovalList.getLeaveId() + "_2020" + ".pdf");
                 } else {
-                    new DownloadImage().execute(tempApprovalLists.get(0).getInvitationDocPath());
+                    new DownloadImage().execute(tappedApprovalList.getInvitationDocPath());
                 }
             } else {
                 Utilities.showAlertDialog((Activity) context, context.getResources().getString(R.string.app_name), context.getResources().getString(R.string.please_check_internet), false, false, true);

@@ -141,7 +141,7 @@ public class CollectorReplyQueryLeaveAdapter extends RecyclerView.Adapter<Collec
                         // The reply is trimmed before sending, e.g. "  ok " is sent as "ok".
                         sendReplyRequest.setReplyMsg("" + holder.queryReplyET.getText().toString().trim());
                         sendReplyRequest.setSentUser("" + userID);
-                        pSInchargePresenter.getSendReply(viewQueryResponse.getList().get(0).getLeaveId(), viewQueryResponse.getList().get(0).getEmployeeId(), sendReplyRequest);
+                        pSInchargePresenter.getSendReply(viewQueryResponse.getList().get(holder.getAdapterPosition()).getLeaveId(), viewQueryResponse.getList().get(holder.getAdapterPosition()).getEmployeeId(), sendReplyRequest);
 
                         // Rebinds all rows; each reply box is refilled from the stored row value.
                         notifyDataSetChanged();

@@ -105,11 +105,9 @@ public class UpdateCancelApprovedAdapter extends RecyclerView.Adapter<UpdateCanc
                     datesList.get(position).setSelected(isChecked);
 
                     if (!datesList.get(position).isSelected()) {
-                        // Removes the first request whose leave type matches, not its date. With
-                        // several dates of the same type, unchecking one may remove the request
-                        // for a different date.
+                        // Removes the request for this row's date.
                         for (int z = 0; z < updateCancelApprovedReqs.size(); z++) {
-                            if (updateCancelApprovedReqs.get(z).getLeaveType().equalsIgnoreCase(datesList.get(position).getLeaveType())) {
+                            if (updateCancelApprovedReqs.get(z).getLeaveDate().equalsIgnoreCase(datesList.get(position).getLeaveDate())) {
                                 updateCancelApprovedReqs.remove(updateCancelApprovedReqs.get(z));
                                 break;
                             }

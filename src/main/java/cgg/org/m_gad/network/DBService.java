@@ -283,7 +283,7 @@ public interface DBService {
 
             Retrofit retrofit = null;
               retrofit = new Retrofit.Builder()
-                     .baseUrl("https://leave-service.example/webservices/")
+                     .baseUrl(baseURL)
                      .addConverterFactory(GsonConverterFactory.create())
                      .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                      .client(httpClient.build()).build();

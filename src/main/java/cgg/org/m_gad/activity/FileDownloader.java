@@ -1,0 +1,33 @@
+package cgg.org.m_gad.activity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Saves what a URL serves into a file; called off the main thread.
+ */
+public class FileDownloader {
+    private static final int BUFFER_SIZE = 8192;
+
+    public static void downloadFile(String fileUrl, File directory) {
+        try {
+            HttpURLConnection urlConnection = (HttpURLConnection) new URL(fileUrl).openConnection();
+            InputStream inputStream = urlConnection.getInputStream();
+            OutputStream outputStream = new FileOutputStream(directory);
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int read;
+            while ((read = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, read);
+            }
+            outputStream.close();
+            inputStream.close();
+            urlConnection.disconnect();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cgg.org.m_gad.custom;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+
+/**
+ * The TextView the layouts use for labels and text buttons; it draws with the theme's font.
+ */
+public class CustomFontTextView extends AppCompatTextView {
+
+    public CustomFontTextView(Context context) {
+        super(context);
+    }
+
+    public CustomFontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,46 @@
+package cgg.org.m_gad.models.cancel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The employee's leaves that can still be cancelled.
+ */
+public class GetCancelLeaveResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+    @SerializedName("list")
+    @Expose
+    private List<GetCancelLeaveList> getCancelLeaveList = null;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<GetCancelLeaveList> getGetCancelLeaveList() {
+        return getCancelLeaveList;
+    }
+
+    public void setGetCancelLeaveList(List<GetCancelLeaveList> getCancelLeaveList) {
+        this.getCancelLeaveList = getCancelLeaveList;
+    }
+}

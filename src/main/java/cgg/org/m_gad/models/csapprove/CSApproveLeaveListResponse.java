@@ -1,0 +1,46 @@
+package cgg.org.m_gad.models.csapprove;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The leaves waiting for the CS.
+ */
+public class CSApproveLeaveListResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+    @SerializedName("list")
+    @Expose
+    private List<CSApproveList> csApproveLists = null;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<CSApproveList> getCsApproveLists() {
+        return csApproveLists;
+    }
+
+    public void setCsApproveLists(List<CSApproveList> csApproveLists) {
+        this.csApproveLists = csApproveLists;
+    }
+}
