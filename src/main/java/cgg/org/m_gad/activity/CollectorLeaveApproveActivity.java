@@ -288,6 +288,7 @@ public class CollectorLeaveApproveActivity extends BaseActivity implements Colle
                 collectorApproveRequest.setApproveReject(approveStr);
                 // rankCode from preferences is sent in the rank name field.
                 collectorApproveRequest.setRankName(rankCode);
+                collectorApproveRequest.setUserId(userID);
                 collectorInchargePresenter.callCollectorApprove(collApproveList.getLeaveId(),
                         collApproveList.getEmployeeId(), postType, collectorApproveRequest);
             }else {

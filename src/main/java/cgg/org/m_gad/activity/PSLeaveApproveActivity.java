@@ -627,6 +627,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
             psApproveRequest.setInchargePhoneNo(phoneNoET.getText().toString().trim());
             psApproveRequest.setInchargeMail(emailET.getText().toString().trim());
             psApproveRequest.setApproveReject(inchargeArrangement);
+            psApproveRequest.setUserId(userID);
             psInchargePresenter.callPSApprove(leaveDetailsForPSResponseList.getLeaveId(), leaveDetailsForPSResponseList.getEmployeeId(), psApproveRequest);
         } else {
             Utilities.showAlertDialog(this, getResources().getString(R.string.app_name), getResources().getString(R.string.please_check_internet), false, false, true);
