@@ -636,7 +636,8 @@ final class LeaveBook {
                 "toDate", l.to.format(DAY),
                 "noOfDays", num(l.noOfDays()),
                 "totalDays", num(l.totalDays),
-                "purposeOfLeave", orElse(l.purpose, ""),
+                // the purpose's name, a line break, then the purpose as typed
+                "purposeOfLeave", purposeName(l.purposeId) + "\n" + orElse(l.purpose, ""),
                 "purposeLeaveType", purposeName(l.purposeId),
                 "contactAddress", orElse(l.contactAddress, ""),
                 "phoneNo", l.contactNumber,
@@ -1211,8 +1212,8 @@ final class LeaveBook {
     }
 
     /**
-     * InchargeMadeReport: in-charge allotments made on the date in the queue the user acts on (the
-     * PS queue for the CS and the PS, the district's queue for a Collector).
+     * InchargeMadeReport: in-charge allotments made on the date by the user (the user_id that
+     * approveLeavePS or approveLeaveCollector recorded).
      */
     synchronized Map<String, Object> inchargeReport(String username, String allottedDate) {
         Employee user = byUsername(username);
@@ -1220,10 +1221,9 @@ final class LeaveBook {
         if (user == null || date == null) {
             return failed("User or date not found");
         }
-        String queue = user.roleId.equals("4") ? COLLECTOR_QUEUE + ":" + user.districtId : PS_QUEUE;
         List<Object> rows = new ArrayList<>();
         for (Leave l : leaves.values()) {
-            if (l.incharge != null && date.equals(l.allotted) && queueOf(l.employee).equals(queue)) {
+            if (l.incharge != null && date.equals(l.allotted) && byUsername(l.decidedBy) == user) {
                 rows.add(obj(
                         "employee_first_name", l.employee.name,
                         "rank_name", l.employee.rankName,

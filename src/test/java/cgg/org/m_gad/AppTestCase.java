@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,9 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,6 +33,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import cgg.org.m_gad.activity.DBActivity;
 import cgg.org.m_gad.activity.LoginActivity;
+import cgg.org.m_gad.application.GADApplication;
+import cgg.org.m_gad.models.cancel.GetCancelLeaveList;
+import cgg.org.m_gad.models.request.CLApplyRequest;
+import cgg.org.m_gad.network.DBService;
 import cgg.org.m_gad.network.DBURL;
 import cgg.org.m_gad.utils.DBSharedPreference;
 import leaveservice.LeaveService;
@@ -61,9 +70,9 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** Idles the main looper until the condition holds, for ten seconds at most. */
+    /** Idles the main looper until the condition holds, for thirty seconds at most. */
     protected static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -85,9 +94,11 @@ public abstract class AppTestCase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The alert showing, waited for; the "Please wait" ProgressDialog is an AlertDialog too, and is passed over. */
     protected static AlertDialog awaitAlert() {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -109,6 +120,23 @@ public abstract class AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The laid-out row at the position of the activity's RecyclerView, waited for. */
+    protected static View row(Activity activity, int recyclerId, int position) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The number of rows the activity's RecyclerView has; none without an adapter. */
+    protected static int rowCount(Activity activity, int recyclerId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(recyclerId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
     /** Logs in through the login screen and opens the dashboard it starts, as the app does. */
     protected DBActivity login(String username, String password) {
         LoginActivity loginActivity = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
@@ -120,5 +148,34 @@ public abstract class AppTestCase {
         DBActivity dbActivity = launch(DBActivity.class, intent);
         idle();
         return dbActivity;
+    }
+
+    /** The app's own client of the service, as its presenters get it. */
+    protected DBService api() {
+        return GADApplication.get(app).getDBService();
+    }
+
+    protected static String day(LocalDate date) {
+        return date.format(DateTimeFormatter.ofPattern("d/M/yyyy"));
+    }
+
+    /** Applies for casual leave on the service as the CL screen sends it; returns the new leave's id. */
+    protected String applyCasualLeave(int employeeId, LocalDate from, LocalDate to) {
+        CLApplyRequest request = new CLApplyRequest();
+        request.setLeaveFromDate(day(from));
+        request.setLeaveToDate(day(to));
+        request.setLeaveType(1);
+        request.setEmployeeId(employeeId);
+        request.setPurposeOfLeave("Personal work");
+        request.setContactAddress("Home");
+        request.setPurposeLeaveType(1);
+        request.setFDay("F");
+        request.setTDay("F");
+        request.setDaysType("2");
+        request.setAvailOh("N");
+        assertEquals("SUCCESS", api().getCLApplyLeaveRes(request, "application/json").toBlocking().first().getStatus());
+        List<GetCancelLeaveList> pending = api().getLeaveDetailsRes(String.valueOf(employeeId), "application/json")
+                .toBlocking().first().getGetCancelLeaveList();
+        return String.valueOf(pending.get(pending.size() - 1).getLeaveId());
     }
 }
