@@ -21,15 +21,7 @@ public class VersionTypesResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<VersionList> getVersionList() {
         return versionList;
-    }
-
-    public void setVersionList(List<VersionList> versionList) {
-        this.versionList = versionList;
     }
 }

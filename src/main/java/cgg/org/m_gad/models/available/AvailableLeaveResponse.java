@@ -21,15 +21,7 @@ public class AvailableLeaveResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<AvailableLeaveList> getAvailableLeaveList() {
         return availableLeaveList;
-    }
-
-    public void setAvailableLeaveList(List<AvailableLeaveList> availableLeaveList) {
-        this.availableLeaveList = availableLeaveList;
     }
 }

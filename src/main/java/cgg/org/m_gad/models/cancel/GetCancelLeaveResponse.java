@@ -24,23 +24,11 @@ public class GetCancelLeaveResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GetCancelLeaveList> getGetCancelLeaveList() {
         return getCancelLeaveList;
-    }
-
-    public void setGetCancelLeaveList(List<GetCancelLeaveList> getCancelLeaveList) {
-        this.getCancelLeaveList = getCancelLeaveList;
     }
 }

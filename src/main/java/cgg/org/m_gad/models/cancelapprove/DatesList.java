@@ -25,16 +25,8 @@ public class DatesList implements Parcelable {
         return leaveDate;
     }
 
-    public void setLeaveDate(String leaveDate) {
-        this.leaveDate = leaveDate;
-    }
-
     public String getLeaveType() {
         return leaveType;
-    }
-
-    public void setLeaveType(String leaveType) {
-        this.leaveType = leaveType;
     }
 
     public boolean isSelected() {

@@ -24,23 +24,11 @@ public class GetCancelApprovedDetailsResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<GetParticularCancelDetailsList> getGetParticularCancelDetailsLists() {
         return getParticularCancelDetailsLists;
-    }
-
-    public void setGetParticularCancelDetailsLists(List<GetParticularCancelDetailsList> getParticularCancelDetailsLists) {
-        this.getParticularCancelDetailsLists = getParticularCancelDetailsLists;
     }
 }

@@ -24,23 +24,11 @@ public class LeaveWithdrawalListResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<CancelApprovedList> getCancelApprovedList() {
         return cancelApprovedList;
-    }
-
-    public void setCancelApprovedList(List<CancelApprovedList> cancelApprovedList) {
-        this.cancelApprovedList = cancelApprovedList;
     }
 }

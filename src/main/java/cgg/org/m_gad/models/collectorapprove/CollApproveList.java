@@ -43,72 +43,36 @@ public class CollApproveList implements Parcelable {
         return leaveId;
     }
 
-    public void setLeaveId(String leaveId) {
-        this.leaveId = leaveId;
-    }
-
     public String getEmployeeId() {
         return employeeId;
-    }
-
-    public void setEmployeeId(String employeeId) {
-        this.employeeId = employeeId;
     }
 
     public String getEmployeeName() {
         return employeeName;
     }
 
-    public void setEmployeeName(String employeeName) {
-        this.employeeName = employeeName;
-    }
-
     public String getRankName() {
         return rankName;
-    }
-
-    public void setRankName(String rankName) {
-        this.rankName = rankName;
     }
 
     public String getLeaveName() {
         return leaveName;
     }
 
-    public void setLeaveName(String leaveName) {
-        this.leaveName = leaveName;
-    }
-
     public String getAppliedDate() {
         return appliedDate;
-    }
-
-    public void setAppliedDate(String appliedDate) {
-        this.appliedDate = appliedDate;
     }
 
     public String getFromDate() {
         return fromDate;
     }
 
-    public void setFromDate(String fromDate) {
-        this.fromDate = fromDate;
-    }
-
     public String getToDate() {
         return toDate;
     }
 
-    public void setToDate(String toDate) {
-        this.toDate = toDate;
-    }
-
     public String getLeavePurpose() {
         return leavePurpose;
-    }
-
-    public void setLeavePurpose(String leavePurpose) {
-        this.leavePurpose = leavePurpose;
     }
 
     @Override

@@ -24,23 +24,11 @@ public class CollectorApproveLeaveListResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<CollApproveList> getCollApproveLists() {
         return collApproveLists;
-    }
-
-    public void setCollApproveLists(List<CollApproveList> collApproveLists) {
-        this.collApproveLists = collApproveLists;
     }
 }

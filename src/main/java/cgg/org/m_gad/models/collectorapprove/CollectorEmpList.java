@@ -17,8 +17,4 @@ public class CollectorEmpList {
     public List<CollectorInchargeList> getCollectorInchargeLists() {
         return collectorInchargeLists;
     }
-
-    public void setCollectorInchargeLists(List<CollectorInchargeList> collectorInchargeLists) {
-        this.collectorInchargeLists = collectorInchargeLists;
-    }
 }

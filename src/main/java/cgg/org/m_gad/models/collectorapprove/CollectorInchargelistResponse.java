@@ -21,15 +21,7 @@ public class CollectorInchargelistResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<CollectorEmpList> getCollectorEmpLists() {
         return collectorEmpLists;
-    }
-
-    public void setCollectorEmpLists(List<CollectorEmpList> collectorEmpLists) {
-        this.collectorEmpLists = collectorEmpLists;
     }
 }

@@ -24,23 +24,11 @@ public class CSApproveLeaveListResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<CSApproveList> getCsApproveLists() {
         return csApproveLists;
-    }
-
-    public void setCsApproveLists(List<CSApproveList> csApproveLists) {
-        this.csApproveLists = csApproveLists;
     }
 }

@@ -24,23 +24,11 @@ public class LeaveBalanceResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<LeaveBalanceList> getLeaveBalanceList() {
         return leaveBalanceList;
-    }
-
-    public void setLeaveBalanceList(List<LeaveBalanceList> leaveBalanceList) {
-        this.leaveBalanceList = leaveBalanceList;
     }
 }

@@ -22,16 +22,8 @@ public class LeaveTypeList implements Parcelable {
         return leaveType;
     }
 
-    public void setLeaveType(String leaveType) {
-        this.leaveType = leaveType;
-    }
-
     public String getLeaveName() {
         return leaveName;
-    }
-
-    public void setLeaveName(String leaveName) {
-        this.leaveName = leaveName;
     }
 
     @Override

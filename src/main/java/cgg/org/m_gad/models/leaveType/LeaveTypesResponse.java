@@ -24,16 +24,8 @@ public class LeaveTypesResponse implements Parcelable {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<LeaveTypeList> getLeaveTypeList() {
         return leaveTypeList;
-    }
-
-    public void setLeaveTypeList(List<LeaveTypeList> leaveTypeList) {
-        this.leaveTypeList = leaveTypeList;
     }
 
     @Override

@@ -50,88 +50,44 @@ public class LoginList implements Parcelable {
         return employeeId;
     }
 
-    public void setEmployeeId(String employeeId) {
-        this.employeeId = employeeId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getRankCode() {
         return rankCode;
     }
 
-    public void setRankCode(String rankCode) {
-        this.rankCode = rankCode;
-    }
-
     public String getRankName() {
         return rankName;
-    }
-
-    public void setRankName(String rankName) {
-        this.rankName = rankName;
     }
 
     public String getPostType() {
         return postType;
     }
 
-    public void setPostType(String postType) {
-        this.postType = postType;
-    }
-
     public String getDistrictId() {
         return districtId;
-    }
-
-    public void setDistrictId(String districtId) {
-        this.districtId = districtId;
     }
 
     public String getDepartmentId() {
         return departmentId;
     }
 
-    public void setDepartmentId(String departmentId) {
-        this.departmentId = departmentId;
-    }
-
     public String getRoleId() {
         return roleId;
-    }
-
-    public void setRoleId(String roleId) {
-        this.roleId = roleId;
     }
 
     public String getLeaveApproveYn() {
         return leaveApproveYn;
     }
 
-    public void setLeaveApproveYn(String leaveApproveYn) {
-        this.leaveApproveYn = leaveApproveYn;
-    }
-
     public String getPhoneNo() {
         return phoneNo;
     }
 
-    public void setPhoneNo(String phoneNo) {
-        this.phoneNo = phoneNo;
-    }
-
     public String getPhoto() {
         return photo;
-    }
-
-    public void setPhoto(String photo) {
-        this.photo = photo;
     }
 
     @Override

@@ -27,24 +27,12 @@ public class LoginResponse implements Parcelable {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<LoginList> getLoginList() {
         return loginList;
-    }
-
-    public void setLoginList(List<LoginList> loginList) {
-        this.loginList = loginList;
     }
 
     @Override

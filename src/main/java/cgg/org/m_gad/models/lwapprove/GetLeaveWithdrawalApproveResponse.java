@@ -24,23 +24,11 @@ public class GetLeaveWithdrawalApproveResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<CancelApprovedList> getCancelApprovedLists() {
         return cancelApprovedLists;
-    }
-
-    public void setCancelApprovedLists(List<CancelApprovedList> cancelApprovedLists) {
-        this.cancelApprovedLists = cancelApprovedLists;
     }
 }

@@ -24,23 +24,11 @@ public class PSApproveLeaveListResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<PSApproveLeaveList> getPsApproveLeaveLists() {
         return psApproveLeaveLists;
-    }
-
-    public void setPsApproveLeaveLists(List<PSApproveLeaveList> psApproveLeaveLists) {
-        this.psApproveLeaveLists = psApproveLeaveLists;
     }
 }

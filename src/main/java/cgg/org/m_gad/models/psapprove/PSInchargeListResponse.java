@@ -21,15 +21,7 @@ public class PSInchargeListResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<PSEmpList> getPsEmpList() {
         return psEmpList;
-    }
-
-    public void setPsEmpList(List<PSEmpList> psEmpList) {
-        this.psEmpList = psEmpList;
     }
 }

@@ -22,16 +22,8 @@ public class PurposeList implements Parcelable {
         return purposeId;
     }
 
-    public void setPurposeId(String purposeId) {
-        this.purposeId = purposeId;
-    }
-
     public String getPurposeName() {
         return purposeName;
-    }
-
-    public void setPurposeName(String purposeName) {
-        this.purposeName = purposeName;
     }
 
     @Override
