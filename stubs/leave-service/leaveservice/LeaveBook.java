@@ -725,13 +725,7 @@ final class LeaveBook {
         if (l == null || !l.employee.employeeId.equals(employeeId)) {
             return failed("Leave not found");
         }
-        List<Object> candidates = new ArrayList<>();
-        if ("Y".equalsIgnoreCase(inchargeArrangement)) {
-            for (Employee c : candidates(l)) {
-                candidates.add(obj("employeeId", c.employeeId, "employeeName", c.name,
-                        "phoneNo", c.phoneNo, "emailId", c.email));
-            }
-        }
+        List<Object> candidates = candidateRows(l, inchargeArrangement);
         Employee e = l.employee;
         Map<String, Object> row = obj(
                 "leaveId", String.valueOf(l.id),
@@ -914,18 +908,24 @@ final class LeaveBook {
                 "list", rows);
     }
 
+    /** The in-charge candidates for the leave, when an arrangement ("Y") is asked for. */
+    private List<Object> candidateRows(Leave l, String arrangement) {
+        List<Object> rows = new ArrayList<>();
+        if ("Y".equalsIgnoreCase(arrangement)) {
+            for (Employee c : candidates(l)) {
+                rows.add(obj("employeeId", c.employeeId, "employeeName", c.name,
+                        "phoneNo", c.phoneNo, "emailId", c.email));
+            }
+        }
+        return rows;
+    }
+
     synchronized Map<String, Object> collectorIncharge(String leaveId, String employeeId, String isApproved) {
         Leave l = leave(leaveId);
         if (l == null || !l.employee.employeeId.equals(employeeId)) {
             return failed("Leave not found");
         }
-        List<Object> candidates = new ArrayList<>();
-        if ("Y".equalsIgnoreCase(isApproved)) {
-            for (Employee c : candidates(l)) {
-                candidates.add(obj("employeeId", c.employeeId, "employeeName", c.name,
-                        "phoneNo", c.phoneNo, "emailId", c.email));
-            }
-        }
+        List<Object> candidates = candidateRows(l, isApproved);
         return obj("status", "SUCCESS", "list", list(obj("inchargeList", candidates)));
     }
 
