@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import cgg.org.m_gad.activity.DBActivity;
 import cgg.org.m_gad.activity.LoginActivity;
@@ -94,12 +95,30 @@ public abstract class AppTestCase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The alert showing, waited for; the "Please wait" ProgressDialog is an AlertDialog too, and is passed over. */
+    /**
+     * The newest dialog showing, a framework or a support one, or null. The "Please wait"
+     * ProgressDialog is passed over: a request made after an alert shows it above that alert.
+     */
+    protected static Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && !(dialogs.get(i) instanceof ProgressDialog)) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The message of the newest dialog showing, waited for. */
+    protected static String dialogMessage() {
+        waitFor(() -> shownDialog() != null);
+        return ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The newest framework alert showing, waited for. */
     protected static AlertDialog awaitAlert() {
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        return ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> shownDialog() instanceof AlertDialog);
+        return (AlertDialog) shownDialog();
     }
 
     protected static String alertMessage() {

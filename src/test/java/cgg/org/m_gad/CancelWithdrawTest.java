@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +23,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cgg.org.m_gad.activity.AvailableLeavesActivity;
@@ -113,7 +111,7 @@ public class CancelWithdrawTest extends AppTestCase {
         approveAsCollector();
         clickInRow(screen, R.id.cancelDataRV, 0, R.id.cancelBtn);
         press(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("Only a pending leave can be cancelled", message());
+        assertEquals("Only a pending leave can be cancelled", dialogMessage());
         assertEquals(1, column(screen, R.id.cancelDataRV, R.id.leaveNameTV).size());
     }
 
@@ -129,7 +127,7 @@ public class CancelWithdrawTest extends AppTestCase {
         tick(screen, "6/3/2030");
         type(screen, R.id.commentsET, "Called back to office");
         click(screen, R.id.submitBtn);
-        assertEquals("Withdrawal of 2 date(s) sent to the Collector for approval", message());
+        assertEquals("Withdrawal of 2 date(s) sent to the Collector for approval", dialogMessage());
 
         cgg.org.m_gad.models.lwapprove.CancelApprovedList request = api()
                 .getLeaveWithdrawalApproveResponse("2", "20", "5", JSON).toBlocking().first().getCancelApprovedLists().get(0);
@@ -147,7 +145,7 @@ public class CancelWithdrawTest extends AppTestCase {
         approveAsCollector();
         GetCancelApprovedDatesActivity screen = openDates(login("DIST1", "Test@123"));
         click(screen, R.id.submitBtn);
-        assertEquals(screen.getString(R.string.sel_leave_dates), message());
+        assertEquals(screen.getString(R.string.sel_leave_dates), dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
 
         tick(screen, "5/3/2030");
@@ -174,7 +172,7 @@ public class CancelWithdrawTest extends AppTestCase {
         assertEquals("1", column(screen, R.id.cancelDataRV, R.id.availmentDaysTV).get(0));
         clickInRow(screen, R.id.cancelDataRV, 0, R.id.approveBtn);
         press(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("1 withdrawal request(s) approved", message());
+        assertEquals("1 withdrawal request(s) approved", dialogMessage());
         waitFor(() -> column(screen, R.id.cancelDataRV, R.id.empNameTV).equals(Arrays.asList("Lakshmi Devi")));
 
         assertEquals("4/3/2030,6/3/2030", approvedLeaves("103").get(0).getDatesList());
@@ -194,7 +192,7 @@ public class CancelWithdrawTest extends AppTestCase {
         waitFor(() -> column(screen, R.id.cancelDataRV, R.id.empNameTV).equals(Arrays.asList("Kavitha Nair")));
         clickInRow(screen, R.id.cancelDataRV, 0, R.id.approveBtn);
         press(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("1 withdrawal request(s) approved", message());
+        assertEquals("1 withdrawal request(s) approved", dialogMessage());
         waitFor(() -> text(screen, R.id.emptyTV).equals("No withdrawal requests pending"));
 
         assertEquals("5/3/2030,6/3/2030", approvedLeaves("202").get(0).getDatesList());
@@ -264,35 +262,13 @@ public class CancelWithdrawTest extends AppTestCase {
 
     /** Presses a button of the newest dialog showing, a support or a framework one. */
     private static void press(int which) {
-        Dialog dialog = shown();
+        waitFor(() -> shownDialog() != null);
+        Dialog dialog = shownDialog();
         View button = dialog instanceof android.support.v7.app.AlertDialog
                 ? ((android.support.v7.app.AlertDialog) dialog).getButton(which)
                 : ((AlertDialog) dialog).getButton(which);
         assertTrue(button.performClick());
         idle();
-    }
-
-    private static String message() {
-        return ((TextView) shown().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /**
-     * The newest dialog showing, waited for. The "Please wait" dialog is left out: a request made
-     * after an alert shows it above that alert.
-     */
-    private static Dialog shown() {
-        waitFor(() -> newestShown() != null);
-        return newestShown();
-    }
-
-    private static Dialog newestShown() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && !(dialogs.get(i) instanceof ProgressDialog)) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
     }
 
     // --- leaves made through the service's paths, as the app calls them ---

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
@@ -85,7 +84,7 @@ public class CsApprovalTest extends AppTestCase {
         assertEquals("Official Permission (1)", text(dashboard, R.id.officialBtn));
 
         click(dashboard, R.id.optionalBtn);
-        assertEquals("No leaves found.", message());
+        assertEquals("No leaves found.", dialogMessage());
         assertNull(shadowOf(dashboard).peekNextStartedActivity());
     }
 
@@ -101,23 +100,23 @@ public class CsApprovalTest extends AppTestCase {
                 ((TextView) row(list, 0).findViewById(R.id.purpose)).getText().toString());
 
         click(list, R.id.approveBtn);
-        assertEquals("Please select at least one leave.", message());
-        shown().dismiss();
+        assertEquals("Please select at least one leave.", dialogMessage());
+        shownDialog().dismiss();
         click(list, R.id.rejectBtn);
-        assertEquals("Please select at least one leave.", message());
-        shown().dismiss();
+        assertEquals("Please select at least one leave.", dialogMessage());
+        shownDialog().dismiss();
         assertEquals(3, rows(list));
 
         tick(list, 0);
         click(list, R.id.approveBtn);
-        assertEquals("1 leave(s) approved successfully", message());
-        shown().dismiss();
+        assertEquals("1 leave(s) approved successfully", dialogMessage());
+        shownDialog().dismiss();
         assertEquals(2, rows(list));
         assertEquals("Lakshmi Devi", ((TextView) row(list, 0).findViewById(R.id.officerName)).getText().toString());
 
         tick(list, 0);
         click(list, R.id.rejectBtn);
-        assertEquals("1 leave(s) rejected successfully", message());
+        assertEquals("1 leave(s) rejected successfully", dialogMessage());
         assertEquals(1, rows(list));
 
         assertEquals(0, pending(103));
@@ -144,7 +143,7 @@ public class CsApprovalTest extends AppTestCase {
         tick(list, 1);
         assertEquals(1, remarksToSend(list).size());
         click(list, R.id.approveBtn);
-        assertEquals("1 leave(s) approved successfully", message());
+        assertEquals("1 leave(s) approved successfully", dialogMessage());
         assertEquals(1, approved(103));
         assertEquals(1, pending(104));
     }
@@ -159,14 +158,14 @@ public class CsApprovalTest extends AppTestCase {
         CsApprovalListActivity list = list(home, R.id.casualBtn);
 
         list.findViewById(R.id.approveAllBtn).performClick();
-        assertEquals("Are you sure you want to approve all 2 Leaves?", message());
+        assertEquals("Are you sure you want to approve all 2 Leaves?", dialogMessage());
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, rows(list));
         assertEquals(2, pending(103));
 
         list.findViewById(R.id.approveAllBtn).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("2 leave(s) approved successfully", message());
+        assertEquals("2 leave(s) approved successfully", dialogMessage());
         assertEquals(View.VISIBLE, list.findViewById(R.id.emptyTV).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.approveAllBtn).getVisibility());
         assertEquals(1, approved(103));
@@ -174,9 +173,9 @@ public class CsApprovalTest extends AppTestCase {
 
         list = list(home, R.id.officialBtn);
         list.findViewById(R.id.rejectAllBtn).performClick();
-        assertEquals("Are you sure you want to reject all 2 Leaves?", message());
+        assertEquals("Are you sure you want to reject all 2 Leaves?", dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("2 leave(s) rejected successfully", message());
+        assertEquals("2 leave(s) rejected successfully", dialogMessage());
         assertEquals(0, rows(list));
         assertEquals(0, pending(103));
         assertEquals(0, pending(104));
@@ -192,13 +191,13 @@ public class CsApprovalTest extends AppTestCase {
 
         tick(list, 0);
         click(list, R.id.approveBtn);
-        assertEquals("No pending leave found to approve", message());
-        shown().dismiss();
+        assertEquals("No pending leave found to approve", dialogMessage());
+        shownDialog().dismiss();
         assertEquals(1, rows(list));
 
         service.stop();
         click(list, R.id.rejectBtn);
-        assertEquals("Server not reachable, please try again later.", message());
+        assertEquals("Server not reachable, please try again later.", dialogMessage());
         assertEquals(1, rows(list));
     }
 
@@ -217,7 +216,7 @@ public class CsApprovalTest extends AppTestCase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         document.findViewById(R.id.downloadBtn).performClick();
         assertFalse(document.isShowing());
-        assertEquals("Document downloaded and saved as 12_2_2020 .pdf in /mGAD folder", message());
+        assertEquals("Document downloaded and saved as 12_2_2020 .pdf in /mGAD folder", dialogMessage());
         File saved = new File(Environment.getExternalStorageDirectory(), "mGAD/12_2_2020.pdf");
         assertArrayEquals(PDF, Files.readAllBytes(saved.toPath()));
     }
@@ -230,7 +229,7 @@ public class CsApprovalTest extends AppTestCase {
         assertEquals(R.drawable.no_uploaded, icon(list, 1));
         row(list, 1).findViewById(R.id.atachmentsIV).performClick();
         assertEquals("No file found", ShadowToast.getTextOfLatestToast());
-        assertNull(shown());
+        assertNull(shownDialog());
 
         row(list, 0).findViewById(R.id.atachmentsIV).performClick();
         Dialog document = ShadowDialog.getLatestDialog();
@@ -292,19 +291,8 @@ public class CsApprovalTest extends AppTestCase {
         return remarks;
     }
 
-    /** The alert showing now (not a progress dialog), or null. */
-    private static Dialog shown() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog) ? dialog : null;
-    }
-
-    private static String message() {
-        waitFor(() -> shown() != null);
-        return ((TextView) shown().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static void answer(int which) {
-        ((AlertDialog) shown()).getButton(which).performClick();
+        ((AlertDialog) shownDialog()).getButton(which).performClick();
         idle();
     }
 

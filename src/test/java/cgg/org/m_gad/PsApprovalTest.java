@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +35,6 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,7 +142,7 @@ public class PsApprovalTest extends AppTestCase {
         idle();
         type(leave, R.id.commentsET, "Approved");
         click(leave, R.id.approveBtn);
-        AlertDialog success = awaitNewAlert();
+        AlertDialog success = awaitAlert();
         assertEquals("Leave of Ravi Teja approved; Prakash Rao holds charge", shadowOf(success).getMessage().toString());
         success.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -180,14 +178,14 @@ public class PsApprovalTest extends AppTestCase {
         assertTrue(viewer.findViewById(R.id.downloadBtn).performClick());
         idle();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(leave).getLastRequestedPermission().requestedPermissions[1]);
-        assertNull(newAlert());
+        assertNull(shownDialog());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(leave, R.id.atachmentsIV);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.downloadBtn).performClick());
         String leaveId = openedLeaveId(leave);
         assertEquals("Document downloaded and saved as 12_" + leaveId + "_2020 .pdf in /mGAD folder",
-                shadowOf(awaitNewAlert()).getMessage().toString());
+                shadowOf(awaitAlert()).getMessage().toString());
         File saved = new File(new File(Environment.getExternalStorageDirectory(), "mGAD"), "12_" + leaveId + "_2020.pdf");
         assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
     }
@@ -215,7 +213,7 @@ public class PsApprovalTest extends AppTestCase {
         PSLeaveApproveActivity leave = openFirstCasualLeave("PS");
         chooseArrangement(leave, R.id.inchargeNoRB);
         click(leave, R.id.approveBtn);
-        assertEquals("Leave of Ravi Teja approved", shadowOf(awaitNewAlert()).getMessage().toString());
+        assertEquals("Leave of Ravi Teja approved", shadowOf(awaitAlert()).getMessage().toString());
         assertEquals("0", api().getLeaveApproveDetailsRes("1", "16", "application/json").toBlocking().first().getClCount());
         assertTrue(report("PS").isEmpty());
     }
@@ -228,7 +226,7 @@ public class PsApprovalTest extends AppTestCase {
         chooseArrangement(leave, R.id.inchargeNoRB);
         click(leave, R.id.approveBtn);
         waitFor(() -> "The leave is not pending for approval".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(newAlert());
+        assertNull(shownDialog());
         assertFalse(leave.isFinishing());
     }
 
@@ -316,20 +314,9 @@ public class PsApprovalTest extends AppTestCase {
         return api().getInchargeMadeReport(username, day(LocalDate.now())).toBlocking().first().getList();
     }
 
-    /** The showing alert, leaving out the progress dialogs that stay up over finished screens; null when none. */
-    private static AlertDialog newAlert() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog) ? dialog : null;
-    }
-
-    private static AlertDialog awaitNewAlert() {
-        waitFor(() -> newAlert() != null);
-        return newAlert();
-    }
-
     /** The alert's message, after pressing its OK. */
     private static String dismissAlert() {
-        AlertDialog alert = awaitNewAlert();
+        AlertDialog alert = awaitAlert();
         String message = shadowOf(alert).getMessage().toString();
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
