@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import cgg.org.m_gad.network.DBService;
+import cgg.org.m_gad.utils.DBSharedPreference;
 
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
@@ -18,12 +19,20 @@ public class GADApplication extends Application {
         return (GADApplication) context.getApplicationContext();
     }
 
+    private DBService dbService;
+    private String dbServiceBaseURL;
+
     /**
-     * Built on each call, so a server chosen in the login screen's switch takes effect with the
-     * next request.
+     * Built again when the server chosen in the login screen's switch has changed, so the choice
+     * takes effect with the next request.
      */
     public DBService getDBService() {
-        return DBService.Factory.create(this);
+        String baseURL = new DBSharedPreference(this).getPointedBaseURL(this);
+        if (dbService == null || !baseURL.equals(dbServiceBaseURL)) {
+            dbService = DBService.Factory.create(this);
+            dbServiceBaseURL = baseURL;
+        }
+        return dbService;
     }
 
     public Scheduler defaultSubscribeScheduler() {
