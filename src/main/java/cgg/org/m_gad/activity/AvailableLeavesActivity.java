@@ -194,4 +194,10 @@ public class AvailableLeavesActivity extends BaseActivity implements AvailablelL
 		}
 		return true;
 	}
+
+	@Override
+	protected void onDestroy() {
+		availableLeavePresenter.detachView();
+		super.onDestroy();
+	}
 }

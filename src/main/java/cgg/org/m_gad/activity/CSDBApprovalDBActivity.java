@@ -95,9 +95,9 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 			// Only the first entry is shown
 			int x = 0;
 			if (x < loginResponse.getLoginList().size()) {
-				convertBase64ToImage(loginResponse.getLoginList().get(x).getPhoto());
 				officerNameTV.setText(loginResponse.getLoginList().get(x).getName());
 				officerDesTV.setText(loginResponse.getLoginList().get(x).getRankName());
+				convertBase64ToImage(loginResponse.getLoginList().get(x).getPhoto());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -193,7 +193,7 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 	public void onBackPressed() {
 		// Relaunches DBActivity with the same LoginResponse this screen received, then finishes.
 		// The home menu item routes here as well.
-		startActivity(new Intent(this, DBActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+		startActivity(new Intent(this, DBActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
 		finish();
 	}
 
@@ -242,5 +242,11 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 		} else if (roleId.equalsIgnoreCase("4")) {
 			startActivity(new Intent(this, CollectorApprovalListActivity.class).putExtra("loginResponse", loginResponse));
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		CSDBApproveLeavesPresenter.detachView();
+		super.onDestroy();
 	}
 }

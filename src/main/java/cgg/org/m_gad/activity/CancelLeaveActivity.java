@@ -99,7 +99,7 @@ public class CancelLeaveActivity extends BaseActivity implements CancelLeaveView
                     if (i != 0){
                         String selectedLeave = adapterView.getSelectedItem().toString();
                         for (int j = 0; j < leaveTypesResponse.getLeaveTypeList().size(); j++) {
-                            if (selectedLeave.contains(leaveTypesResponse.getLeaveTypeList().get(j).getLeaveName())){
+                            if (selectedLeave.equals(leaveTypesResponse.getLeaveTypeList().get(j).getLeaveName())){
                                 leaveType = leaveTypesResponse.getLeaveTypeList().get(j).getLeaveType();
                                 cancelLeaveAdapter.getFilter().filter(leaveType);
                                 break;
@@ -163,10 +163,11 @@ public class CancelLeaveActivity extends BaseActivity implements CancelLeaveView
     public void getCancelLeaveResponse(GetCancelLeaveResponse getCancelLeaveResponse) {
         try {
             if (getCancelLeaveResponse != null){
+                this.getCancelLeaveResponse = getCancelLeaveResponse;
                 if (getCancelLeaveResponse.getStatus().equalsIgnoreCase("SUCCESS")){
                     if (getCancelLeaveResponse.getGetCancelLeaveList() != null && getCancelLeaveResponse.getGetCancelLeaveList().size()>0){
-                        this.getCancelLeaveResponse = getCancelLeaveResponse;
-                        cancelDataRV.setVisibility(View.VISIBLE);
+                        cancelDataRV
+.setVisibility(View.VISIBLE);
                         emptyTV.setVisibility(View.GONE);
 
                         cancelLeaveAdapter = new CancelLeaveAdapter(employeeId,getCancelLeaveResponse,this);
@@ -298,5 +299,11 @@ public class CancelLeaveActivity extends BaseActivity implements CancelLeaveView
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelLeavePresenter.detachView();
+        super.onDestroy();
     }
 }

@@ -108,7 +108,7 @@ public class ChangePwdActivity extends BaseActivity implements UpdatePwdView {
                 if (updatePwdResponse.getStatus().equalsIgnoreCase("SUCCESS")){
                     Toast.makeText(this, getResources().getString(R.string.pass_updated), Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     Utilities.showAlertDialog(ChangePwdActivity.this,getResources().getString(R.string.app_name),updatePwdResponse.getMessage(),
                             false,false,true);
@@ -146,5 +146,11 @@ public class ChangePwdActivity extends BaseActivity implements UpdatePwdView {
                         getResources().getString(R.string.please_check_internet),false,false,true);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        updatePwdPresenter.detachView();
+        super.onDestroy();
     }
 }

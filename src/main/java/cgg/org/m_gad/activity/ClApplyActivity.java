@@ -1096,7 +1096,8 @@ public class ClApplyActivity extends BaseActivity implements LeaveBalanceView, P
     /**
      * Builds the apply request from the form, the stored balance reply and the stored day-count
      * reply, then sends it through applyLeavePresenter. Any exception, such as non-numeric text in
-     * Integer.valueOf or a reply not yet stored, is only printed and no request is sent.
+     * Integer.valueOf or a reply not yet stored, sends no request, shows the generic message and
+     * makes submit usable again.
      */
     private void callCLService(String IPAddress,String fDay,String tDay,String dayType) {
         try {
@@ -1151,11 +1152,14 @@ public class ClApplyActivity extends BaseActivity implements LeaveBalanceView, P
                 applyLeavePresenter.getApplyLeaveDays(clApplyRequest);
 
             }else {
+                submitBtn.setClickable(true);
                 Utilities.showAlertDialog(this,getResources().getString(R.string.app_name),getResources().getString(R.string.please_check_internet),false,false,true);
             }
 
         }catch (Exception ex){
             ex.printStackTrace();
+            submitBtn.setClickable(true);
+            showMessage(getResources().getString(R.string.something));
         }
     }
 
@@ -1176,12 +1180,20 @@ public class ClApplyActivity extends BaseActivity implements LeaveBalanceView, P
 
             case R.id.action_home:
                 // Returns to DBActivity with the login data and finishes this screen.
-                startActivity(new Intent(ClApplyActivity.this, DBActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("loginResponse",loginResponse));
+                startActivity(new Intent(ClApplyActivity.this, DBActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("loginResponse",loginResponse));
                 finish();
                 break;
             default:
                 break;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        leaveBalancePresenter.detachView();
+        purposeTypesPresenter.detachView();
+        applyLeavePresenter.detachView();
+        super.onDestroy();
     }
 }

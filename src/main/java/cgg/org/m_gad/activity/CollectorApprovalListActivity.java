@@ -239,8 +239,13 @@ public class CollectorApprovalListActivity extends BaseActivity implements Colle
     public void onBackPressed() {
         // Back always opens DBActivity with the clear-top and clear-task flags and then finishes,
         // instead of the default pop to the previous screen.
-        startActivity(new Intent(CollectorApprovalListActivity.this, DBActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(CollectorApprovalListActivity.this, DBActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        collectorApprovePresenter.detachView();
+        super.onDestroy();
+    }
 }

@@ -195,10 +195,10 @@ public class CollectorLeaveApproveActivity extends BaseActivity implements Colle
                                 .getEmailId());
                         phoneNoET.setText(collectorInchargelistResponse.getCollectorEmpLists().get(0).getCollectorInchargeLists().get(position - 1)
                                 .getPhoneNo());
-                        // The id is matched by name rather than by position: the first list entry
-                        // whose name occurs within the selected text sets inchargeId.
+                        // The id is matched by name, from the selected entry on: the first list
+                        // entry whose name occurs within the selected text sets inchargeId.
                         String selectedInchargeStr = parent.getSelectedItem().toString();
-                        for (int i = 0; i < collectorInchargelistResponse.getCollectorEmpLists().get(0).getCollectorInchargeLists().size(); i++) {
+                        for (int i = position - 1; i < collectorInchargelistResponse.getCollectorEmpLists().get(0).getCollectorInchargeLists().size(); i++) {
                             if (selectedInchargeStr.contains(collectorInchargelistResponse.getCollectorEmpLists().get(0).getCollectorInchargeLists().get(i).getEmployeeName())) {
                                 inchargeId = collectorInchargelistResponse.getCollectorEmpLists().get(0).getCollectorInchargeLists().get(i).getEmployeeId();
                                 break;
@@ -423,7 +423,7 @@ public class CollectorLeaveApproveActivity extends BaseActivity implements Colle
         startActivity(new Intent(this, CollectorApprovalListActivity.class)
                 .putExtra("loginResponse",loginResponse)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 
@@ -444,12 +444,18 @@ public class CollectorLeaveApproveActivity extends BaseActivity implements Colle
                 startActivity(new Intent(this, DBActivity.class)
                         .putExtra("loginResponse",loginResponse)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
                 break;
             default:
                 break;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        collectorInchargePresenter.detachView();
+        super.onDestroy();
     }
 }

@@ -131,7 +131,7 @@ public class CollectorReplyQueryActivity  extends BaseActivity implements PSInch
                 // The dashboard is given loginResponse back, and finish closes this screen so it
                 // is not left behind the new one.
                 startActivity(new Intent(CollectorReplyQueryActivity.this, DBActivity.class)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("loginResponse", loginResponse));
                 finish();
                 break;
@@ -269,4 +269,9 @@ public class CollectorReplyQueryActivity  extends BaseActivity implements PSInch
 
     }
 
+    @Override
+    protected void onDestroy() {
+        pSInchargePresenter.detachView();
+        super.onDestroy();
+    }
 }

@@ -613,8 +613,14 @@ public class CsApprovalListActivity extends BaseActivity implements CSLeaveAppro
     @Override
     public void onBackPressed() {
         // Does not call super, so back always starts DBActivity and passes loginResponse along.
-        // CLEAR_TOP together with CLEAR_TASK ends the current task's activities instead of
+        // CLEAR_TASK together with NEW_TASK ends the current task's activities instead of
         // returning to this screen.
-        startActivity(new Intent(CsApprovalListActivity.this, DBActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(CsApprovalListActivity.this, DBActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @Override
+    protected void onDestroy() {
+        csLeaveApproveListPresenter.detachView();
+        super.onDestroy();
     }
 }

@@ -461,7 +461,7 @@ public class DBActivity extends BaseActivity implements DBView {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.logout_success), Toast.LENGTH_SHORT).show();
                 // Starts login with clear-top and clear-task flags, and finish then closes this
                 // dashboard.
-                startActivity(new Intent(DBActivity.this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                startActivity(new Intent(DBActivity.this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
             }
         });
@@ -592,5 +592,9 @@ public class DBActivity extends BaseActivity implements DBView {
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        dbPresenter.detachView();
+        super.onDestroy();
+    }
 }

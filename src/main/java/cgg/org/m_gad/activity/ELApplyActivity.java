@@ -991,8 +991,9 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
     /**
      * Assembles and sends the application. It relies on leaveDaysResponse and leaveBalanceResponse
      * having been stored by earlier successful callbacks. leaveId, employeeId and the balance ids
-     * are parsed as integers, and a NumberFormatException stops the send before any request goes
-     * out.
+     * are parsed as integers. Any exception, such as a NumberFormatException or a reply not yet
+     * stored, stops the send before any request goes out, shows the generic message and makes
+     * submit usable again.
      */
     private void callELService(String IPAddress, String fDay, String tDay, String dayType) {
 
@@ -1066,15 +1067,17 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
             elApplyRequest.setFDay(fDay);
             elApplyRequest.setTDay(tDay);
             elApplyRequest.setDaysType(dayType);
-            // Without a connection only an alert is shown. Submit stays unclickable because
-            // nothing reaches getApplyLeaveResponseSuccess.
+            // Without a connection only an alert is shown, and submit is made usable again.
             if (ConnectionDetector.isConnectedToInternet(ELApplyActivity.this)) {
                 applyLeavePresenter.getApplyLeaveDays(elApplyRequest);
             } else {
+                submitBtn.setClickable(true);
                 Utilities.showAlertDialog(ELApplyActivity.this, getResources().getString(R.string.app_name), getResources().getString(R.string.please_check_internet), false, false, true);
             }
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            submitBtn.setClickable(true);
+            showMessage(getResources().getString(R.string.something));
         }
     }
 
@@ -1094,7 +1097,7 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
                 // that came in. finish then removes this screen as well.
                 Intent homeScreen_intent = new Intent(ELApplyActivity.this, DBActivity.class);
                 homeScreen_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 homeScreen_intent.putExtra("loginResponse", loginResponse);
                 startActivity(homeScreen_intent);
                 finish();
@@ -1118,5 +1121,12 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
             }
         });
         alertDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        applyLeavePresenter.detachView();
+        leaveBalancePresenter.detachView();
+        super.onDestroy();
     }
 }

@@ -119,4 +119,10 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdView {
             showMessage(getResources().getString(R.string.something));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        forgotPwdPresenter.detachView();
+        super.onDestroy();
+    }
 }

@@ -311,7 +311,7 @@ public class GetCancelApprovedDatesActivity extends BaseActivity implements Upda
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, LeaveWithdrawalActivity.class).putExtra("loginResponse", loginResponse).
-                setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
 
     }
@@ -362,7 +362,7 @@ public class GetCancelApprovedDatesActivity extends BaseActivity implements Upda
         switch (item.getItemId()) {
             case R.id.action_home:
                 startActivity(new Intent(this, DBActivity.class).putExtra("loginResponse", loginResponse)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
                 break;
             default:
@@ -370,5 +370,11 @@ public class GetCancelApprovedDatesActivity extends BaseActivity implements Upda
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        updateCancelApprovedLeavePresenter.detachView();
+        super.onDestroy();
     }
 }

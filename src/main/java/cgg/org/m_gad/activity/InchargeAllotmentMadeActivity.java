@@ -205,7 +205,7 @@ public class InchargeAllotmentMadeActivity extends BaseActivity implements Incha
         switch (item.getItemId()) {
             case R.id.action_home:
                 startActivity(new Intent(this, DBActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("loginResponse", loginResponse));
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("loginResponse", loginResponse));
                 finish();
                 break;
             default:
@@ -213,5 +213,11 @@ public class InchargeAllotmentMadeActivity extends BaseActivity implements Incha
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        reportInchargeAllotmentMadePresenter.detachView();
+        super.onDestroy();
     }
 }

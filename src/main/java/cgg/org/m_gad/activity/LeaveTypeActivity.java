@@ -183,7 +183,7 @@ public class LeaveTypeActivity extends BaseActivity implements LeaveTypesView {
                 // Passes loginResponse back so DBActivity has the login data again. finish() then
                 // removes this screen.
                 startActivity(new Intent(this, DBActivity.class)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("loginResponse", loginResponse));
                 finish();
                 break;
@@ -191,5 +191,11 @@ public class LeaveTypeActivity extends BaseActivity implements LeaveTypesView {
 
         // Returns true for every item, so items other than home are consumed without any action.
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        leaveTypesPresenter.detachView();
+        super.onDestroy();
     }
 }

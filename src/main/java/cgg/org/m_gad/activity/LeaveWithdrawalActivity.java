@@ -131,11 +131,10 @@ public class LeaveWithdrawalActivity extends BaseActivity implements CancelAppro
                     if (position != 0) {
                         // Filter the list by the leave type matching the selected name
                         String selectedName = parent.getSelectedItem().toString();
-                        // Matching uses contains on the displayed name, and the first match wins.
-                        // For example, with names "Leave" at index 0 and "Casual Leave" at index
-                        // 1, choosing "Casual Leave" matches index 0.
+                        // Matching compares the displayed name whole, so "Casual Leave" does not
+                        // match an earlier "Leave".
                         for (int z = 0; z < leaveTypesResponse.getLeaveTypeList().size(); z++) {
-                            if (selectedName.contains(leaveTypesResponse.getLeaveTypeList()
+                            if (selectedName.equals(leaveTypesResponse.getLeaveTypeList()
                                     .get(z).getLeaveName())) {
                                 leaveType = leaveTypesResponse.getLeaveTypeList()
                                         .get(z).getLeaveType();
@@ -322,5 +321,11 @@ public class LeaveWithdrawalActivity extends BaseActivity implements CancelAppro
 
         // Returns true for every item, so all menu items are consumed.
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelApprovedLeavePresenter.detachView();
+        super.onDestroy();
     }
 }

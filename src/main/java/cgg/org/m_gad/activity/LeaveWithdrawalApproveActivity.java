@@ -145,11 +145,10 @@ public class LeaveWithdrawalApproveActivity extends BaseActivity implements Leav
                     if (position != 0) {
                         String sel = parent.getSelectedItem().toString();
 
-                        // Matching uses a substring test and stops at the first hit, so list order
-                        // decides overlaps: with names "X" then "XY", choosing "XY" matches "X"
-                        // and filters by its code.
+                        // Matching compares the whole name, so with names "X" then "XY",
+                        // choosing "XY" filters by the code of "XY".
                         for (int z = 0; z < leaveTypesResponse.getLeaveTypeList().size(); z++) {
-                            if (sel.contains(leaveTypesResponse.getLeaveTypeList().get(z).getLeaveName())) {
+                            if (sel.equals(leaveTypesResponse.getLeaveTypeList().get(z).getLeaveName())) {
                                 leaveType = leaveTypesResponse.getLeaveTypeList().get(z).getLeaveType();
                                 // Filtering acts on whichever adapter is current, so it has rows
                                 // to filter only after getLeaveWithdrawalApproveResponse has built
@@ -251,11 +250,10 @@ public class LeaveWithdrawalApproveActivity extends BaseActivity implements Leav
     public void getLeaveWithdrawalApproveResponse(GetLeaveWithdrawalApproveResponse getLeaveWithdrawalApproveResponse) {
         try {
             if(getLeaveWithdrawalApproveResponse != null){
+                // Every reply is stored, so the "--ALL--" choice rebuilds from the latest one.
+                this.getLeaveWithdrawalApproveResponse=getLeaveWithdrawalApproveResponse;
                 if(getLeaveWithdrawalApproveResponse.getStatus().equalsIgnoreCase("SUCCESS")){
                     if (getLeaveWithdrawalApproveResponse.getCancelApprovedLists() != null && getLeaveWithdrawalApproveResponse.getCancelApprovedLists().size() > 0) {
-                        // The reply is stored only when it has rows, so an empty or failed reply
-                        // leaves the previous one for the "--ALL--" choice to rebuild from.
-                        this.getLeaveWithdrawalApproveResponse=getLeaveWithdrawalApproveResponse;
                         cancelDataRV.setVisibility(View.VISIBLE);
                         emptyTV.setVisibility(View.GONE);
                         // The adapter gets employeeId, the whole reply and this activity, through
@@ -381,7 +379,13 @@ public class LeaveWithdrawalApproveActivity extends BaseActivity implements Leav
     public void onBackPressed() {
         // Back and the home action both open DBActivity with the stored loginResponse and the
         // clear-top and clear-task flags, then finish this screen.
-        startActivity(new Intent(LeaveWithdrawalApproveActivity.this, DBActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("loginResponse",loginResponse));
+        startActivity(new Intent(LeaveWithdrawalApproveActivity.this, DBActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("loginResponse",loginResponse));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        leaveWithdrawalApprovePresenter.detachView();
+        super.onDestroy();
     }
 }

@@ -268,4 +268,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        loginPresenter.detachView();
+        super.onDestroy();
+    }
 }

@@ -505,10 +505,10 @@ public class OHApplyActivity extends BaseActivity implements
         String IPAddress = Utilities.getIpAddress();
 
         // Checks run in order and the first failure shows its message and stops; each spinner is
-        // checked against its placeholder at position 0.
-        if (ohDateSpinner.getSelectedItemPosition() == 0) {
+        // checked against its placeholder at position 0, or no selection when its list is empty.
+        if (ohDateSpinner.getSelectedItemPosition() <= 0) {
             Utilities.showAlertDialog(this, getResources().getString(R.string.app_name), getResources().getString(R.string.sel_date), false, false, true);
-        } else if (ohPurposeSpinner.getSelectedItemPosition() == 0) {
+        } else if (ohPurposeSpinner.getSelectedItemPosition() <= 0) {
             Utilities.showAlertDialog(this, getResources().getString(R.string.app_name), getResources().getString(R.string.sel_purpose), false, false, true);
         } else if (TextUtils.isEmpty(ohPurposeET.getText().toString().trim())) {
             ohPurposeET.setError(getResources().getString(R.string.purpose_in_detail));
@@ -530,8 +530,8 @@ public class OHApplyActivity extends BaseActivity implements
                 ohApplyRequest.setLeaveFromDate(String.valueOf(ohDateSpinner.getSelectedItem()));
                 ohApplyRequest.setLeaveToDate(String.valueOf(ohDateSpinner.getSelectedItem()));
                 // leaveId, employeeId, the balance ids and purposeId go through Integer.valueOf; a
-                // null, empty or non-numeric value throws NumberFormatException, which is only
-                // logged below, so nothing is sent and no message appears.
+                // null, empty or non-numeric value throws NumberFormatException, which is caught
+                // below, so nothing is sent and the generic message appears.
                 ohApplyRequest.setLeaveType(Integer.valueOf(leaveId));
                 // The counts come from the last accepted day-count reply, so a date must have been
                 // accepted before submitting.
@@ -575,8 +575,9 @@ public class OHApplyActivity extends BaseActivity implements
                 } else {
                     Utilities.showAlertDialog(this, getResources().getString(R.string.app_name), getResources().getString(R.string.please_check_internet), false, false, true);
                 }
-            } catch (NumberFormatException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
+                showMessage(getResources().getString(R.string.something));
             }
         }
     }
@@ -595,7 +596,7 @@ public class OHApplyActivity extends BaseActivity implements
         switch (item.getItemId()) {
             case R.id.action_home:
                 Intent intent = new Intent(this, DBActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("loginResponse", loginResponse);
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("loginResponse", loginResponse);
                 startActivity(intent);
                 finish();
                 break;
@@ -624,4 +625,11 @@ public class OHApplyActivity extends BaseActivity implements
         alertDialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        leaveBalancePresenter.detachView();
+        purposeTypesPresenter.detachView();
+        applyLeavePresenter.detachView();
+        super.onDestroy();
+    }
 }

@@ -171,4 +171,10 @@ public class OfficersOnLeaveActivity extends BaseActivity implements OfficersOnL
         }
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        officersOnLeavePresenter.detachView();
+        super.onDestroy();
+    }
 }

@@ -833,11 +833,13 @@ public class OfficialPerActivity extends BaseActivity implements LeaveBalanceVie
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage(getResources().getString(R.string.something));
         }
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
+    public boolean onCreateOptionsMenu
+(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home_res, menu);
         return true;
     }
@@ -847,7 +849,7 @@ public class OfficialPerActivity extends BaseActivity implements LeaveBalanceVie
         switch (item.getItemId()) {
             case R.id.action_home:
                 startActivity(new Intent(this, DBActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("loginResponse", loginResponse));
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("loginResponse", loginResponse));
                 finish();
                 break;
         }
@@ -871,5 +873,13 @@ public class OfficialPerActivity extends BaseActivity implements LeaveBalanceVie
             }
         });
         alertDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        leaveBalancePresenter.detachView();
+        purposeTypesPresenter.detachView();
+        applyLeavePresenter.detachView();
+        super.onDestroy();
     }
 }

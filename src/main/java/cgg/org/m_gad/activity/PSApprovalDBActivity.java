@@ -103,11 +103,11 @@ public class PSApprovalDBActivity extends BaseActivity implements PSDBApproveLea
             // only the first login entry is shown
             int x = 0;
             if (x < loginResponse.getLoginList().size()){
-                // This runs before the name and rank are set, so a photo string that fails to
-                // decode also leaves both text views empty.
-                convertBase64ToImage(loginResponse.getLoginList().get(x).getPhoto());
                 officerNameTV.setText(loginResponse.getLoginList().get(x).getName());
                 officerDesTV.setText(loginResponse.getLoginList().get(x).getRankName());
+                // This runs after the name and rank are set, so a photo string that fails to
+                // decode leaves only the picture empty.
+                convertBase64ToImage(loginResponse.getLoginList().get(x).getPhoto());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -275,8 +275,14 @@ public class PSApprovalDBActivity extends BaseActivity implements PSDBApproveLea
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, DBActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("loginResponse", loginResponse));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        PSDBApproveLeavesPresenter.detachView();
+        super.onDestroy();
     }
 }

@@ -218,7 +218,7 @@ public class PSApprovalListActivity extends BaseActivity implements CancelLeaveV
                 // this screen.
                 startActivity(new Intent(this, DBActivity.class)
                         .putExtra("loginResponse", loginResponse)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
                 break;
             default:
@@ -257,7 +257,7 @@ public class PSApprovalListActivity extends BaseActivity implements CancelLeaveV
         // popping the stack, then finishes this screen.
         startActivity(new Intent(this, PSApprovalDBActivity.class).
                 putExtra("loginResponse", loginResponse)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 }

@@ -407,9 +407,9 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
         psInchargePresenter = new PSInchargePresenter();
         psInchargePresenter.attachView(this);
         // Position 0 clears the chosen in-charge and both contact boxes. A higher position fills
-        // email and phone from entry position - 1, then takes inchargeId from the first entry
-        // whose name occurs inside the selected label. Any exception, such as an absent list, is
-        // logged and leaves the fields as they were.
+        // email and phone from entry position - 1, then takes inchargeId from the first entry,
+        // from position - 1 on, whose name occurs inside the selected label. Any exception, such
+        // as an absent list, is logged and leaves the fields as they were.
         inchargeToSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View view, int position, long id) {
@@ -423,7 +423,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
                         emailET.setText(psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().get(position - 1).getEmailId());
                         phoneNoET.setText(psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().get(position - 1).getPhoneNo());
                         String selected = arg0.getSelectedItem().toString();
-                        for (int z = 0; z < psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().size(); z++) {
+                        for (int z = position - 1; z < psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().size(); z++) {
                             if (selected.contains(psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().get(z).getEmployeeName())) {
                                 inchargeId = psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().get(z).getEmployeeId();
                                 break;
@@ -824,7 +824,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, PSApprovalListActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(this, PSApprovalListActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 
@@ -875,7 +875,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_home:
-                startActivity(new Intent(this, DBActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                startActivity(new Intent(this, DBActivity.class).putExtra("loginResponse", loginResponse).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
                 break;
         }
@@ -1369,5 +1369,11 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
             }
             dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        psInchargePresenter.detachView();
+        super.onDestroy();
     }
 }

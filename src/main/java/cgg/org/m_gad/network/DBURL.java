@@ -73,5 +73,5 @@ public class DBURL {
     public static String TEST_BASE_URL = "http://demo-server.example/webservices/";
 
 
-    public static String PRODUCTION_BASE_URL = "http://demo-server.example/webservices/";
+    public static String PRODUCTION_BASE_URL = "https://demo-server.example/webservices/";
 }

@@ -13,7 +13,7 @@ import cgg.org.m_gad.network.DBService;
 import com.google.gson.Gson;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -23,15 +23,13 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
     private ApplyLeaveView applyLeaveView;
     /**
-     * Holds the last response delivered by onNext; it is never cleared, so a later failed call
-     * reports the previous call's response, or null if none arrived yet.
+     * Holds the last response delivered by onNext; a failed call reports null instead.
      */
     ApplyLeaveResponse applyLeaveResponse;
     /**
-     * Only the most recent call's subscription is kept; starting a new call overwrites it, so
-     * detachView can unsubscribe only that one.
+     * Holds every call's subscription, so detachView can unsubscribe all of them.
      */
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     @Override
     public void attachView(ApplyLeaveView v) {
@@ -41,7 +39,7 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
     @Override
     public void detachView() {
         // The view is nulled before unsubscribing, so a callback that runs after this point would
-        // dereference null; unsubscribing stops further callbacks from the stored subscription.
+        // dereference null; unsubscribing stops further callbacks from the stored subscriptions.
         this.applyLeaveView = null;
         if (subscription != null) subscription.unsubscribe();
     }
@@ -61,7 +59,7 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
             String reqrest = gson.toJson(ohApplyRequest);
             // Network work runs on the application's default scheduler and callbacks come back on
             // the Android main thread, so the view may be touched directly in them.
-            subscription = gitHubService.getOHApplyLeaveRes(ohApplyRequest, "application/json")
+            subscription.add(gitHubService.getOHApplyLeaveRes(ohApplyRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ApplyLeaveResponse>() {
@@ -69,7 +67,7 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
                         public void onCompleted() {
                             applyLeaveView.showProgressIndicator(false);
                             // Completion and error both report through the same success callback,
-                            // so the view must treat a null or stale response as failure.
+                            // so the view must treat a null response as failure.
                             applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
                         }
 
@@ -77,8 +75,8 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
                         public void onError(Throwable e) {
                             applyLeaveView.showProgressIndicator(false);
                             // The Throwable is dropped; the view sees the same call as on success,
-                            // with whatever response was last stored.
-                            applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
+                            // with a null response.
+                            applyLeaveView.getApplyLeaveResponseSuccess(null);
                         }
 
                         @Override
@@ -87,13 +85,13 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
                             // after the last item.
                             applyLeaveResponse = applyLeaveResponse1;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             // Covers failures while setting up the call, such as getting the application or
             // service; the progress indicator is hidden so it does not stay visible.
             applyLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
+            applyLeaveView.getApplyLeaveResponseSuccess(null);
         }
     }
 
@@ -108,7 +106,7 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
             DBService gitHubService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(clApplyRequest);
-            subscription = gitHubService.getCLApplyLeaveRes(clApplyRequest, "application/json")
+            subscription.add(gitHubService.getCLApplyLeaveRes(clApplyRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ApplyLeaveResponse>() {
@@ -121,18 +119,18 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
                         @Override
                         public void onError(Throwable e) {
                             applyLeaveView.showProgressIndicator(false);
-                            applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
+                            applyLeaveView.getApplyLeaveResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(ApplyLeaveResponse applyLeaveResponse1) {
                             applyLeaveResponse = applyLeaveResponse1;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             applyLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
+            applyLeaveView.getApplyLeaveResponseSuccess(null);
         }
     }
 
@@ -146,7 +144,7 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
             DBService gitHubService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(elApplyRequest);
-            subscription = gitHubService.getELApplyLeaveRes(elApplyRequest, "application/json")
+            subscription.add(gitHubService.getELApplyLeaveRes(elApplyRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ApplyLeaveResponse>() {
@@ -159,18 +157,18 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
                         @Override
                         public void onError(Throwable e) {
                             applyLeaveView.showProgressIndicator(false);
-                            applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
+                            applyLeaveView.getApplyLeaveResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(ApplyLeaveResponse applyLeaveResponse1) {
                             applyLeaveResponse = applyLeaveResponse1;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             applyLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
+            applyLeaveView.getApplyLeaveResponseSuccess(null);
         }
     }
 
@@ -184,7 +182,7 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
             DBService gitHubService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(officialAPIRequest);
-            subscription = gitHubService.getOfficialApplyLeaveRes(officialAPIRequest, "application/json")
+            subscription.add(gitHubService.getOfficialApplyLeaveRes(officialAPIRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ApplyLeaveResponse>() {
@@ -197,18 +195,18 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
                         @Override
                         public void onError(Throwable e) {
                             applyLeaveView.showProgressIndicator(false);
-                            applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
+                            applyLeaveView.getApplyLeaveResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(ApplyLeaveResponse applyLeaveResponse1) {
                             applyLeaveResponse = applyLeaveResponse1;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             applyLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            applyLeaveView.getApplyLeaveResponseSuccess(applyLeaveResponse);
+            applyLeaveView.getApplyLeaveResponseSuccess(null);
         }
     }
 }

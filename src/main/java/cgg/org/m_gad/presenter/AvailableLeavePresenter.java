@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.available.AvailableLeaveResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,10 +16,9 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class AvailableLeavePresenter implements BasePresenter<AvailablelLeaveView> {
     private AvailablelLeaveView availablelLeaveView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
-     * Keeps the last delivered response across calls; on error the view receives this older value,
-     * or null before any success.
+     * Keeps the last delivered response; on error the view receives null.
      */
     AvailableLeaveResponse availableLeaveResponse;
 
@@ -31,7 +30,7 @@ public class AvailableLeavePresenter implements BasePresenter<AvailablelLeaveVie
     @Override
     public void detachView() {
         this.availablelLeaveView = null;
-        // Cancels the pending request so no callback runs against the view that was just nulled.
+        // Cancels the pending requests so no callback runs against the view that was just nulled.
         if (subscription != null) subscription.unsubscribe();
     }
 
@@ -45,7 +44,7 @@ public class AvailableLeavePresenter implements BasePresenter<AvailablelLeaveVie
             availablelLeaveView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(availablelLeaveView.getContext());
             DBService gitHubService = application.getDBService();
-            subscription = gitHubService.availableLeaveDetailsRes(empid,"application/json")
+            subscription.add(gitHubService.availableLeaveDetailsRes(empid,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<AvailableLeaveResponse>() {
@@ -53,14 +52,14 @@ public class AvailableLeavePresenter implements BasePresenter<AvailablelLeaveVie
                         public void onCompleted() {
                             availablelLeaveView.showProgressIndicator(false);
                             // Success and error both call the same view method, so a null argument
-                            // is the only sign of a first-call failure.
+                            // is the only sign of a failure.
                             availablelLeaveView.availableLeaveResponse(availableLeaveResponse);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             availablelLeaveView.showProgressIndicator(false);
-                            availablelLeaveView.availableLeaveResponse(availableLeaveResponse);
+                            availablelLeaveView.availableLeaveResponse(null);
                         }
 
                         @Override
@@ -68,13 +67,13 @@ public class AvailableLeavePresenter implements BasePresenter<AvailablelLeaveVie
                             // Stored here and delivered only on completion.
                             availableLeaveResponse=availableLeaveResponse1;
                         }
-                    });
+                    }));
         }
         catch (Exception e)
         {
             availablelLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            availablelLeaveView.availableLeaveResponse(availableLeaveResponse);
+            availablelLeaveView.availableLeaveResponse(null);
         }
     }
 }

@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.approve.cs.GetApproveEmployeeLeaveDetailsResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,10 +16,10 @@ import rx.android.schedulers.AndroidSchedulers;
 public class CSDBApproveLeavesPresenter implements BasePresenter<CSDBApproveLeaveView> {
     private CSDBApproveLeaveView csdbApproveLeaveView;
     /**
-     * Last delivered response, reused on error, so a failed refresh shows the previous list again.
+     * Last delivered response; an error delivers null in its place.
      */
     GetApproveEmployeeLeaveDetailsResponse getApproveEmployeeLeaveDetailsResponse;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     @Override
     public void attachView(CSDBApproveLeaveView v) {
@@ -42,7 +42,7 @@ public class CSDBApproveLeavesPresenter implements BasePresenter<CSDBApproveLeav
             csdbApproveLeaveView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(csdbApproveLeaveView.getContext());
             DBService gitHubService = application.getDBService();
-            subscription = gitHubService.getApproveLeavesResponse(posttype,RankNo,"application/json")
+            subscription.add(gitHubService.getApproveLeavesResponse(posttype,RankNo,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<GetApproveEmployeeLeaveDetailsResponse>() {
@@ -57,7 +57,7 @@ public class CSDBApproveLeavesPresenter implements BasePresenter<CSDBApproveLeav
                         @Override
                         public void onError(Throwable e) {
                             csdbApproveLeaveView.showProgressIndicator(false);
-                            csdbApproveLeaveView.getApproveLeavesResponse(getApproveEmployeeLeaveDetailsResponse);
+                            csdbApproveLeaveView.getApproveLeavesResponse(null);
                         }
 
                         @Override
@@ -65,15 +65,15 @@ public class CSDBApproveLeavesPresenter implements BasePresenter<CSDBApproveLeav
                             // Overwritten by each onNext; only the final item reaches the view.
                             getApproveEmployeeLeaveDetailsResponse =getApproveEmployeeLeaveDetailsResponse1;
                         }
-                    });
+                    }));
         }
         catch (Exception e)
         {
-            // Hides the progress indicator when the call cannot be built, then reports the stored
+            // Hides the progress indicator when the call cannot be built, then reports a null
             // response.
             csdbApproveLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            csdbApproveLeaveView.getApproveLeavesResponse(getApproveEmployeeLeaveDetailsResponse);
+            csdbApproveLeaveView.getApproveLeavesResponse(null);
         }
     }
 }

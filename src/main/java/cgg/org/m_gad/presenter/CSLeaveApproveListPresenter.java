@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -29,17 +29,15 @@ public class CSLeaveApproveListPresenter implements BasePresenter<CSLeaveApprove
      */
     LeaveTypesResponse leaveTypesResponse;
     /**
-     * Each response field keeps its last value across calls, so an error after an earlier success
-     * reports that earlier response.
+     * Each response field keeps its last value across calls; an error reports null.
      */
     CSRejectResponse csRejectResponse;
     CSApproveResponse csApproveResponse;
     CSApproveLeaveListResponse csApproveLeaveListResponse;
     /**
-     * Approve and reject share this field; starting one while the other is pending leaves only the
-     * newer one cancellable on detach.
+     * Approve and reject add to this field; detach cancels both.
      */
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     @Override
     public void attachView(CSLeaveApproveListView v) {
@@ -65,7 +63,7 @@ public class CSLeaveApproveListPresenter implements BasePresenter<CSLeaveApprove
             DBService gitHubService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(csApproveRejectReq);
-            subscription = gitHubService.getCSApproveRes(csApproveRejectReq,"application/json")
+            subscription.add(gitHubService.getCSApproveRes(csApproveRejectReq,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CSApproveResponse>() {
@@ -73,27 +71,27 @@ public class CSLeaveApproveListPresenter implements BasePresenter<CSLeaveApprove
                         public void onCompleted() {
                             csLeaveApproveListView.showProgressIndicator(false);
                             // Error and completion both end here, so the view must check the
-                            // response for null or stale content.
+                            // response for null.
                             csLeaveApproveListView.getCSApproveResponse(csApproveResponse,csApproveRejectReq);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             csLeaveApproveListView.showProgressIndicator(false);
-                            csLeaveApproveListView.getCSApproveResponse(csApproveResponse,csApproveRejectReq);
+                            csLeaveApproveListView.getCSApproveResponse(null,csApproveRejectReq);
                         }
 
                         @Override
                         public void onNext(CSApproveResponse response) {
                             csApproveResponse =response;
                         }
-                    });
+                    }));
         }
         catch (Exception e)
         {
             csLeaveApproveListView.showProgressIndicator(false);
             e.printStackTrace();
-            csLeaveApproveListView.getCSApproveResponse(csApproveResponse,csApproveRejectReq);
+            csLeaveApproveListView.getCSApproveResponse(null,csApproveRejectReq);
         }
     }
     /**
@@ -106,7 +104,7 @@ public class CSLeaveApproveListPresenter implements BasePresenter<CSLeaveApprove
             DBService gitHubService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(csRejectReqs);
-            subscription = gitHubService.getCSRejectRes(csRejectReqs,"application/json")
+            subscription.add(gitHubService.getCSRejectRes(csRejectReqs,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CSRejectResponse>() {
@@ -119,20 +117,20 @@ public class CSLeaveApproveListPresenter implements BasePresenter<CSLeaveApprove
                         @Override
                         public void onError(Throwable e) {
                             csLeaveApproveListView.showProgressIndicator(false);
-                            csLeaveApproveListView.getCSRejectResponse(csRejectResponse,csRejectReqs);
+                            csLeaveApproveListView.getCSRejectResponse(null,csRejectReqs);
                         }
 
                         @Override
                         public void onNext(CSRejectResponse response) {
                             csRejectResponse =response;
                         }
-                    });
+                    }));
         }
         catch (Exception e)
         {
             csLeaveApproveListView.showProgressIndicator(false);
             e.printStackTrace();
-            csLeaveApproveListView.getCSRejectResponse(csRejectResponse,csRejectReqs);
+            csLeaveApproveListView.getCSRejectResponse(null,csRejectReqs);
         }
     }
 }

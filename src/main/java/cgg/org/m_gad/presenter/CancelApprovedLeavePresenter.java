@@ -8,7 +8,7 @@ import cgg.org.m_gad.models.leaveType.LeaveTypesResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -18,15 +18,14 @@ import rx.android.schedulers.AndroidSchedulers;
 public class CancelApprovedLeavePresenter implements BasePresenter<CancelApprovedView> {
     private CancelApprovedView cancelApprovedView;
     /**
-     * Both response fields outlive a single call; errors report the last stored value.
+     * Both response fields outlive a single call; errors report null.
      */
     LeaveTypesResponse leaveTypesResponse;
     LeaveWithdrawalListResponse leaveWithdrawalListResponse;
     /**
-     * Shared by both methods; calling getLeaveTypes while the list request is pending replaces the
-     * reference, so detachView cancels only the later request.
+     * Shared by both methods; detachView cancels both requests.
      */
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     @Override
     public void attachView(CancelApprovedView v) {
@@ -47,35 +46,34 @@ public class CancelApprovedLeavePresenter implements BasePresenter<CancelApprove
             cancelApprovedView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(cancelApprovedView.getContext());
             DBService gitHubService = application.getDBService();
-            subscription = gitHubService.getCancelApprovedDetailsListRes(empid,"application/json")
+            subscription.add(gitHubService.getCancelApprovedDetailsListRes(empid,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveWithdrawalListResponse>() {
                         @Override
                         public void onCompleted() {
                             cancelApprovedView.showProgressIndicator(false);
-                            // Reached on both completion and error with the same argument, which
-                            // is null if no response has ever arrived.
+                            // Reached on completion; an error passes null instead.
                             cancelApprovedView.getLeaveWithdrawalListRes(leaveWithdrawalListResponse);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             cancelApprovedView.showProgressIndicator(false);
-                            cancelApprovedView.getLeaveWithdrawalListRes(leaveWithdrawalListResponse);
+                            cancelApprovedView.getLeaveWithdrawalListRes(null);
                         }
 
                         @Override
                         public void onNext(LeaveWithdrawalListResponse leaveWithdrawalResLeaveWithdrawalListReslistRes) {
                             leaveWithdrawalListResponse =leaveWithdrawalResLeaveWithdrawalListReslistRes;
                         }
-                    });
+                    }));
         }
         catch (Exception e)
         {
             cancelApprovedView.showProgressIndicator(false);
             e.printStackTrace();
-            cancelApprovedView.getLeaveWithdrawalListRes(leaveWithdrawalListResponse);
+            cancelApprovedView.getLeaveWithdrawalListRes(null);
         }
     }
     /**
@@ -87,7 +85,7 @@ public class CancelApprovedLeavePresenter implements BasePresenter<CancelApprove
             cancelApprovedView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(cancelApprovedView.getContext());
             DBService gitHubService = application.getDBService();
-            subscription = gitHubService.getLeaveTypesRes("application/json")
+            subscription.add(gitHubService.getLeaveTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveTypesResponse>() {
@@ -95,27 +93,27 @@ public class CancelApprovedLeavePresenter implements BasePresenter<CancelApprove
                         public void onCompleted() {
                             cancelApprovedView.showProgressIndicator(false);
                             // The success callback also reports errors; a null leaveTypesResponse
-                            // means nothing has been received yet.
+                            // means nothing has been received.
                             cancelApprovedView.getLeaveTypesResponseSuccess(leaveTypesResponse);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             cancelApprovedView.showProgressIndicator(false);
-                            cancelApprovedView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                            cancelApprovedView.getLeaveTypesResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(LeaveTypesResponse leaveTypesResponse1) {
                             leaveTypesResponse =leaveTypesResponse1;
                         }
-                    });
+                    }));
         }
         catch (Exception e)
         {
             cancelApprovedView.showProgressIndicator(false);
             e.printStackTrace();
-            cancelApprovedView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+            cancelApprovedView.getLeaveTypesResponseSuccess(null);
         }
     }
 }

@@ -9,22 +9,21 @@ import cgg.org.m_gad.models.leaveType.LeaveTypesResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the cancel-leave screen. Each request shows the progress indicator, runs on the
  * application's subscribe scheduler and delivers results on the Android main thread. Every
  * outcome, whether completion, error or a thrown exception, hides the indicator and hands the view
- * the last stored response.
+ * the stored response, or null on a failure.
  */
 public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
     private CancelLeaveView cancelLeaveView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     /**
-     * These fields persist across calls, so after a failed request the view receives the response
-     * kept from an earlier successful call, or null if none has arrived yet.
+     * These fields persist across calls; after a failed request the view receives null.
      */
     GetCancelLeaveResponse getCancelLeaveResponse;
     UpdateLeaveResponse updateLeaveResponse;
@@ -44,8 +43,7 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
         this.cancelLeaveView = null;
 
         if(subscription != null){
-            // Only the most recently started request is cancelled, because each call overwrites
-            // the single subscription field.
+            // Every request started is cancelled, since each call adds to the subscription field.
             subscription.unsubscribe();
         }
     }
@@ -62,9 +60,8 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
 
             DBService gitHubService = application.getDBService();
 
-            // Starting a new request replaces the stored subscription without unsubscribing the
-            // earlier one, so that one keeps running and may still call back.
-            subscription = gitHubService.getLeaveDetailsRes(id, "application/json")
+            // Starting a new request adds to the stored subscriptions, so detach cancels it too.
+            subscription.add(gitHubService.getLeaveDetailsRes(id, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<GetCancelLeaveResponse>() {
                         @Override
@@ -78,9 +75,8 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
                         @Override
                         public void onError(Throwable e) {
                             cancelLeaveView.showProgressIndicator(false);
-                            // The error is dropped, so the view cannot tell a failure from a
-                            // success except by the response it gets back.
-                            cancelLeaveView.getCancelLeaveResponse(getCancelLeaveResponse);
+                            // The error is dropped; the view tells a failure by the null response.
+                            cancelLeaveView.getCancelLeaveResponse(null);
                         }
 
                         @Override
@@ -89,11 +85,11 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
                             // stream terminates.
                             getCancelLeaveResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             cancelLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            cancelLeaveView.getCancelLeaveResponse(getCancelLeaveResponse);
+            cancelLeaveView.getCancelLeaveResponse(null);
 
         }
     }
@@ -110,7 +106,7 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.updateLeaveDetailsRes(leaveID, employeeId, "application/json")
+            subscription.add(gitHubService.updateLeaveDetailsRes(leaveID, employeeId, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<UpdateLeaveResponse>() {
                         @Override
@@ -122,25 +118,25 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
                         @Override
                         public void onError(Throwable e) {
                             cancelLeaveView.showProgressIndicator(false);
-                            cancelLeaveView.updateLeaveResponse(updateLeaveResponse);
+                            cancelLeaveView.updateLeaveResponse(null);
                         }
 
                         @Override
                         public void onNext(UpdateLeaveResponse collectorLeaveCountResponse) {
                             updateLeaveResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             cancelLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            cancelLeaveView.updateLeaveResponse(updateLeaveResponse);
+            cancelLeaveView.updateLeaveResponse(null);
 
         }
     }
 
     /**
      * Fetches the leave types. Failures are still reported through the method named Success,
-     * carrying the previous or null response.
+     * carrying a null response.
      */
     public void getLeaveTypes() {
         try {
@@ -150,7 +146,7 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getLeaveTypesRes("application/json")
+            subscription.add(gitHubService.getLeaveTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveTypesResponse>() {
                         @Override
@@ -162,18 +158,18 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
                         @Override
                         public void onError(Throwable e) {
                             cancelLeaveView.showProgressIndicator(false);
-                            cancelLeaveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                            cancelLeaveView.getLeaveTypesResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(LeaveTypesResponse collectorLeaveCountResponse) {
                             leaveTypesResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             cancelLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            cancelLeaveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+            cancelLeaveView.getLeaveTypesResponseSuccess(null);
 
         }
     }

@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.collectorapprove.CollectorApproveLeaveListResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,11 +16,10 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class CollectorApprovePresenter implements BasePresenter<CollectorLeaveApproveListView> {
     private CollectorLeaveApproveListView collectorLeaveApproveListView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     /**
-     * Kept between calls. A failed request re-delivers the previous list, or null if no list has
-     * arrived yet.
+     * Kept between calls. A failed request delivers null.
      */
     CollectorApproveLeaveListResponse collectorApproveLeaveListResponse;
 
@@ -31,8 +30,7 @@ public class CollectorApprovePresenter implements BasePresenter<CollectorLeaveAp
 
     @Override
     public void detachView() {
-        // The view is nulled first, then only the latest request is cancelled, since earlier
-        // subscriptions were overwritten.
+        // The view is nulled first, then every request started is cancelled.
         this.collectorLeaveApproveListView = null;
 
         if(subscription != null){
@@ -53,8 +51,8 @@ public class CollectorApprovePresenter implements BasePresenter<CollectorLeaveAp
             DBService gitHubService = application.getDBService();
 
             // Network work runs on the application's scheduler and callbacks arrive on the main
-            // thread. A second call while one is pending leaves the first one uncancelled.
-            subscription = gitHubService.getCollectorLeaveApproveDetailsRes(postType, rankCode, districtID, "application/json")
+            // thread. Each call's subscription is kept, so detach cancels them all.
+            subscription.add(gitHubService.getCollectorLeaveApproveDetailsRes(postType, rankCode, districtID, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorApproveLeaveListResponse>() {
                         @Override
@@ -66,20 +64,19 @@ public class CollectorApprovePresenter implements BasePresenter<CollectorLeaveAp
                         @Override
                         public void onError(Throwable e) {
                             collectorLeaveApproveListView.showProgressIndicator(false);
-                            // The error is discarded, and the view gets the last stored response
-                            // instead.
-                            collectorLeaveApproveListView.getCollectorLeaveApproveDaysResponse(collectorApproveLeaveListResponse);
+                            // The error is discarded, and the view gets a null response instead.
+                            collectorLeaveApproveListView.getCollectorLeaveApproveDaysResponse(null);
                         }
 
                         @Override
                         public void onNext(CollectorApproveLeaveListResponse collectorLeaveCountResponse) {
                             collectorApproveLeaveListResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             collectorLeaveApproveListView.showProgressIndicator(false);
             e.printStackTrace();
-            collectorLeaveApproveListView.getCollectorLeaveApproveDaysResponse(collectorApproveLeaveListResponse);
+            collectorLeaveApproveListView.getCollectorLeaveApproveDaysResponse(null);
         }
     }
 }

@@ -11,19 +11,19 @@ import cgg.org.m_gad.network.DBService;
 import com.google.gson.Gson;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for choosing who takes charge during a leave and for sending the collector's approval.
- * Both requests share one subscription field, so starting one replaces the handle of the other.
+ * Both requests add to one subscription field, so detach cancels both.
  */
 public class CollectorInchargePresenter implements BasePresenter<CollectorInchargeView> {
     private CollectorInchargeView collectorInchargeView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     /**
-     * Responses stay across calls. On failure the view receives the stale value, or null.
+     * Responses stay across calls. On failure the view receives null.
      */
     CollectorInchargelistResponse collectorInchargelistResponse;
     CollectorApproveResponse collectorApproveResponse;
@@ -35,7 +35,7 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
 
     @Override
     public void detachView() {
-        // Clears the view and then cancels only the most recent request.
+        // Clears the view and then cancels every request started.
         this.collectorInchargeView = null;
 
         if(subscription != null){
@@ -55,7 +55,7 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getCollectorInchargeListRes(leaveID, employeeId, postType, inchargeArrangement, "application/json")
+            subscription.add(gitHubService.getCollectorInchargeListRes(leaveID, employeeId, postType, inchargeArrangement, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorInchargelistResponse>() {
                         @Override
@@ -67,18 +67,18 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
                         @Override
                         public void onError(Throwable e) {
                             collectorInchargeView.showProgressIndicator(false);
-                            collectorInchargeView.getCollectorInchargeListResponse(collectorInchargelistResponse);
+                            collectorInchargeView.getCollectorInchargeListResponse(null);
                         }
 
                         @Override
                         public void onNext(CollectorInchargelistResponse collectorLeaveCountResponse) {
                             collectorInchargelistResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             collectorInchargeView.showProgressIndicator(false);
             e.printStackTrace();
-            collectorInchargeView.getCollectorInchargeListResponse(collectorInchargelistResponse);
+            collectorInchargeView.getCollectorInchargeListResponse(null);
         }
     }
 
@@ -98,7 +98,7 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
             // The result of this serialization is not read anywhere below.
             String json = gson.toJson(collectorApproveRequest);
 
-            subscription = gitHubService.getCollectorApproveRes(leaveID, employeeId, postType, collectorApproveRequest, "application/json")
+            subscription.add(gitHubService.getCollectorApproveRes(leaveID, employeeId, postType, collectorApproveRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorApproveResponse>() {
                         @Override
@@ -110,20 +110,19 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
                         @Override
                         public void onError(Throwable e) {
                             collectorInchargeView.showProgressIndicator(false);
-                            // The error is swallowed, and the view gets the previous approve
-                            // response, or null.
-                            collectorInchargeView.getCollectorApproveResponse(collectorApproveResponse);
+                            // The error is swallowed, and the view gets a null response.
+                            collectorInchargeView.getCollectorApproveResponse(null);
                         }
 
                         @Override
                         public void onNext(CollectorApproveResponse collectorLeaveCountResponse) {
                             collectorApproveResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             collectorInchargeView.showProgressIndicator(false);
             e.printStackTrace();
-            collectorInchargeView.getCollectorApproveResponse(collectorApproveResponse);
+            collectorInchargeView.getCollectorApproveResponse(null);
         }
     }
 }

@@ -7,19 +7,19 @@ import cgg.org.m_gad.models.collectorapprove.CollectorApproveLeaveListResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that loads the collector's pending leave approvals. Every outcome hides progress and
- * re-delivers the last stored list.
+ * delivers the stored list, or null on a failure.
  */
 public class CollectorLeaveApproveListPresenter implements BasePresenter<CollectorLeaveApproveListView> {
     private CollectorLeaveApproveListView collectorLeaveApproveListView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     /**
-     * Persists across calls, so a failure reuses the prior list, or null.
+     * Persists across calls; a failure delivers null.
      */
     CollectorApproveLeaveListResponse collectorApproveLeaveListResponse;
 
@@ -30,8 +30,7 @@ public class CollectorLeaveApproveListPresenter implements BasePresenter<Collect
 
     @Override
     public void detachView() {
-        // The view is cleared before unsubscribing the latest request. Earlier overwritten
-        // subscriptions are not cancelled.
+        // The view is cleared before unsubscribing every request started.
         this.collectorLeaveApproveListView = null;
 
         if(subscription != null){
@@ -41,7 +40,7 @@ public class CollectorLeaveApproveListPresenter implements BasePresenter<Collect
 
     /**
      * Requests the approvals for the given post type, rank code and district_id. This call
-     * overwrites any pending subscription.
+     * adds to any pending subscription.
      */
     public void getCollectorLeaveApproveDays(String postType, String rankCode, String district_id) {
         try {
@@ -51,7 +50,7 @@ public class CollectorLeaveApproveListPresenter implements BasePresenter<Collect
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getCollectorLeaveApproveDetailsRes(postType, rankCode, district_id, "application/json")
+            subscription.add(gitHubService.getCollectorLeaveApproveDetailsRes(postType, rankCode, district_id, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorApproveLeaveListResponse>() {
                         @Override
@@ -63,19 +62,19 @@ public class CollectorLeaveApproveListPresenter implements BasePresenter<Collect
                         @Override
                         public void onError(Throwable e) {
                             collectorLeaveApproveListView.showProgressIndicator(false);
-                            // The error detail is not passed on, only the stale or null response.
-                            collectorLeaveApproveListView.getCollectorLeaveApproveDaysResponse(collectorApproveLeaveListResponse);
+                            // The error detail is not passed on, only a null response.
+                            collectorLeaveApproveListView.getCollectorLeaveApproveDaysResponse(null);
                         }
 
                         @Override
                         public void onNext(CollectorApproveLeaveListResponse psApproveLeaveListResponse) {
                             collectorApproveLeaveListResponse = psApproveLeaveListResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             collectorLeaveApproveListView.showProgressIndicator(false);
             e.printStackTrace();
-            collectorLeaveApproveListView.getCollectorLeaveApproveDaysResponse(collectorApproveLeaveListResponse);
+            collectorLeaveApproveListView.getCollectorLeaveApproveDaysResponse(null);
         }
     }
 }

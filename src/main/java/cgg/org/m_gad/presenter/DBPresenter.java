@@ -9,20 +9,19 @@ import cgg.org.m_gad.models.balanceCount.ps.PSLeaveCountResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for leave balance counts of the CS, PS and collector roles. All three requests share
- * one subscription field, so only the latest started one is cancelled on detach.
+ * Presenter for leave balance counts of the CS, PS and collector roles. All three requests add to
+ * one subscription field, so all are cancelled on detach.
  */
 public class DBPresenter implements BasePresenter<DBView> {
     private DBView dbView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     /**
-     * Each count is kept separately and survives across calls. On failure, the last value, or
-     * null, is delivered again.
+     * Each count is kept separately and survives across calls. On failure, null is delivered.
      */
     CollectorLeaveCountResponse collectorLeaveCountResponse;
     PSLeaveCountResponse psLeaveCountResponse;
@@ -35,7 +34,7 @@ public class DBPresenter implements BasePresenter<DBView> {
 
     @Override
     public void detachView() {
-        // Nulls the view first and then unsubscribes the most recent request only.
+        // Nulls the view first and then unsubscribes every request started.
         this.dbView = null;
 
         if(subscription != null){
@@ -54,7 +53,7 @@ public class DBPresenter implements BasePresenter<DBView> {
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getCSLeaveCountRes("application/json")
+            subscription.add(gitHubService.getCSLeaveCountRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CSLeaveCountResponse>() {
                         @Override
@@ -66,25 +65,24 @@ public class DBPresenter implements BasePresenter<DBView> {
                         @Override
                         public void onError(Throwable e) {
                             dbView.showProgressIndicator(false);
-                            dbView.getCSCountSuccess(csLeaveCountResponse);
+                            dbView.getCSCountSuccess(null);
                         }
 
                         @Override
                         public void onNext(CSLeaveCountResponse collectorLeaveCountResponse) {
                             csLeaveCountResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             dbView.showProgressIndicator(false);
             e.printStackTrace();
-            dbView.getCSCountSuccess(csLeaveCountResponse);
+            dbView.getCSCountSuccess(null);
 
         }
     }
 
     /**
-     * Fetches the PS counts. A failure also reports through getPSCountSuccess, with the previous
-     * or null value.
+     * Fetches the PS counts. A failure also reports through getPSCountSuccess, with a null value.
      */
     public void getPSCountRes() {
         try {
@@ -94,7 +92,7 @@ public class DBPresenter implements BasePresenter<DBView> {
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getPSLeaveCountRes("application/json")
+            subscription.add(gitHubService.getPSLeaveCountRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<PSLeaveCountResponse>() {
                         @Override
@@ -106,18 +104,18 @@ public class DBPresenter implements BasePresenter<DBView> {
                         @Override
                         public void onError(Throwable e) {
                             dbView.showProgressIndicator(false);
-                            dbView.getPSCountSuccess(psLeaveCountResponse);
+                            dbView.getPSCountSuccess(null);
                         }
 
                         @Override
                         public void onNext(PSLeaveCountResponse collectorLeaveCountResponse) {
                             psLeaveCountResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             dbView.showProgressIndicator(false) ;
             e.printStackTrace();
-            dbView.getPSCountSuccess(psLeaveCountResponse);
+            dbView.getPSCountSuccess(null);
 
         }
     }
@@ -133,7 +131,7 @@ public class DBPresenter implements BasePresenter<DBView> {
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getCollectorLeaveCountRes(postType, districtId, rank, userName, "application/json")
+            subscription.add(gitHubService.getCollectorLeaveCountRes(postType, districtId, rank, userName, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorLeaveCountResponse>() {
                         @Override
@@ -145,7 +143,7 @@ public class DBPresenter implements BasePresenter<DBView> {
                         @Override
                         public void onError(Throwable e) {
                             dbView.showProgressIndicator(false);
-                            dbView.getCollectorCountSuccess(collectorLeaveCountResponse);
+                            dbView.getCollectorCountSuccess(null);
                         }
 
                         @Override
@@ -154,11 +152,11 @@ public class DBPresenter implements BasePresenter<DBView> {
                             // field. A bare assignment would only set the parameter.
                             DBPresenter.this.collectorLeaveCountResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
                 dbView.showProgressIndicator(false);
             e.printStackTrace();
-            dbView.getCollectorCountSuccess(collectorLeaveCountResponse);
+            dbView.getCollectorCountSuccess(null);
 
         }
     }

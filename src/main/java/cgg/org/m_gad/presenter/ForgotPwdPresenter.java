@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.forgotPwd.ForgotPwdResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,10 +16,10 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class ForgotPwdPresenter implements BasePresenter<ForgotPwdView> {
     private ForgotPwdView forgotPwdView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     /**
-     * Kept between calls. A failed retry re-delivers the earlier response, or null.
+     * Kept between calls. A failed retry delivers null.
      */
     ForgotPwdResponse forgotPwdResponse;
 
@@ -30,7 +30,7 @@ public class ForgotPwdPresenter implements BasePresenter<ForgotPwdView> {
 
     @Override
     public void detachView() {
-        // Clears the view and then cancels the current request.
+        // Clears the view and then cancels the current requests.
         this.forgotPwdView = null;
 
         if(subscription != null){
@@ -39,8 +39,8 @@ public class ForgotPwdPresenter implements BasePresenter<ForgotPwdView> {
     }
 
     /**
-     * Sends the reset request for userName. Repeated calls overwrite the subscription without
-     * cancelling the earlier one.
+     * Sends the reset request for userName. Repeated calls add to the subscription, so detach
+     * cancels each of them.
      */
     public void callForgotPwd(String userName) {
         try {
@@ -50,7 +50,7 @@ public class ForgotPwdPresenter implements BasePresenter<ForgotPwdView> {
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getForgotPwdRes(userName, "application/json")
+            subscription.add(gitHubService.getForgotPwdRes(userName, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ForgotPwdResponse>() {
                         @Override
@@ -64,18 +64,18 @@ public class ForgotPwdPresenter implements BasePresenter<ForgotPwdView> {
                             forgotPwdView.showProgressIndicator(false);
                             // Errors are not surfaced, so the view must treat a null response as a
                             // failure.
-                            forgotPwdView.getForgotPwdResponseSuccess(forgotPwdResponse);
+                            forgotPwdView.getForgotPwdResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(ForgotPwdResponse collectorLeaveCountResponse) {
                             forgotPwdResponse = collectorLeaveCountResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             forgotPwdView.showProgressIndicator(false);
             e.printStackTrace();
-            forgotPwdView.getForgotPwdResponseSuccess(forgotPwdResponse);
+            forgotPwdView.getForgotPwdResponseSuccess(null);
 
         }
     }

@@ -12,20 +12,19 @@ import cgg.org.m_gad.network.DBService;
 import com.google.gson.Gson;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the leave balance screen. Each request keeps its last result in a field and hands
- * it to the view when the stream ends, whether it completed or failed.
+ * it to the view when the stream completes, or null when it fails.
  */
 public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
 
     private LeaveBalanceView leaveBalanceView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
-     * Holds the last value from onNext. It is not cleared between requests, so a failed call
-     * passes the view the result of an earlier call, or null if none arrived.
+     * Holds the last value from onNext. A failed call passes the view null.
      */
     LeaveBalanceResponse leaveBalanceResponse;
     LeaveDaysResponse leaveDaysResponse;
@@ -39,8 +38,7 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
     @Override
     public void detachView() {
         leaveBalanceView = null;
-        // Only the most recent request is unsubscribed here, because each new request overwrites
-        // this field.
+        // Every request is unsubscribed here, because each new request adds to this field.
         if (subscription != null) subscription.unsubscribe();
     }
 
@@ -54,7 +52,7 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
             GADApplication groceryApplication = GADApplication.get(leaveBalanceView.getContext());
             // Results are delivered on the Android main thread, so the view callbacks below can
             // touch the UI.
-            subscription = groceryApplication.getDBService().getLeaveBalanceRes(empID, leaveCode, "application/json")
+            subscription.add(groceryApplication.getDBService().getLeaveBalanceRes(empID, leaveCode, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveBalanceResponse>() {
@@ -73,9 +71,8 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
 
                             leaveBalanceView.showProgressIndicator(false);
                             // The error is not passed on. The view gets the same callback as on
-                            // success, with whatever value was stored, and has to check it for
-                            // null itself.
-                            leaveBalanceView.getLeaveBalanceResponseSuccess(leaveBalanceResponse);
+                            // success, with null, and has to check it for null itself.
+                            leaveBalanceView.getLeaveBalanceResponseSuccess(null);
                         }
 
                         @Override
@@ -84,13 +81,13 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
 
                             leaveBalanceResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             // Catches failures while the request is being built, for example an unattached view or
             // a missing service, and reports them the same way as a stream error.
             leaveBalanceView.showProgressIndicator(false);
             e.printStackTrace();
-            leaveBalanceView.getLeaveBalanceResponseSuccess(leaveBalanceResponse);
+            leaveBalanceView.getLeaveBalanceResponseSuccess(null);
         }
     }
 
@@ -106,7 +103,7 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
 
             Gson gson = new Gson();
             String jsonString = gson.toJson(apiRequest);
-            subscription = dbService.getLeaveDaysRes(apiRequest, "application/json")
+            subscription.add(dbService.getLeaveDaysRes(apiRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveDaysResponse>() {
@@ -121,22 +118,21 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
                         public void onError(Throwable error) {
 
                             leaveBalanceView.showProgressIndicator(false);
-                            leaveBalanceView.getLeaveDaysResponseSuccess(leaveDaysResponse);
+                            leaveBalanceView.getLeaveDaysResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(LeaveDaysResponse responsebody) {
 
 
-                            // Keeps only the last response. The view receives it from onCompleted
-                            // or onError.
+                            // Keeps only the last response. The view receives it from onCompleted.
                             leaveDaysResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             leaveBalanceView.showProgressIndicator(false);
             e.printStackTrace();
-            leaveBalanceView.getLeaveDaysResponseSuccess(leaveDaysResponse);
+            leaveBalanceView.getLeaveDaysResponseSuccess(null);
         }
     }
 
@@ -151,7 +147,7 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
             DBService dbService = groceryApplication.getDBService();
 
 
-            subscription = dbService.getELContinueDaysRes(leaveType, fromDate, empID, exInd, "application/json")
+            subscription.add(dbService.getELContinueDaysRes(leaveType, fromDate, empID, exInd, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ELContinueDaysResponse>() {
@@ -166,22 +162,22 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
                         public void onError(Throwable error) {
 
                             leaveBalanceView.showProgressIndicator(false);
-                            leaveBalanceView.getELContinueDaysResponseSuccess(elContinueDaysResponse);
+                            leaveBalanceView.getELContinueDaysResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(ELContinueDaysResponse responsebody) {
 
 
-                            // Shares the pattern of the other requests, so a failure passes on the
-                            // previous result, or null.
+                            // Shares the pattern of the other requests, so a failure passes on
+                            // null.
                             elContinueDaysResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             leaveBalanceView.showProgressIndicator(false);
             e.printStackTrace();
-            leaveBalanceView.getELContinueDaysResponseSuccess(elContinueDaysResponse);
+            leaveBalanceView.getELContinueDaysResponseSuccess(null);
         }
     }
 }

@@ -6,7 +6,7 @@ import cgg.org.m_gad.base.BasePresenter;
 import cgg.org.m_gad.models.leaveType.LeaveTypesResponse;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,10 +16,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class LeaveTypesPresenter implements BasePresenter<LeaveTypesView> {
 
     private LeaveTypesView leaveTypesView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
-     * Last item received. It lives on across calls, so after a failed reload the view sees the
-     * previously loaded list.
+     * Last item received. It lives on across calls; after a failed reload the view gets null.
      */
     LeaveTypesResponse leaveTypesResponse;
 
@@ -43,7 +42,7 @@ public class LeaveTypesPresenter implements BasePresenter<LeaveTypesView> {
             GADApplication groceryApplication = GADApplication.get(leaveTypesView.getContext());
             // The subscribe scheduler is supplied by the application, while delivery happens on
             // the main thread.
-            subscription = groceryApplication.getDBService().getLeaveTypesRes("application/json")
+            subscription.add(groceryApplication.getDBService().getLeaveTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveTypesResponse>() {
@@ -58,10 +57,9 @@ public class LeaveTypesPresenter implements BasePresenter<LeaveTypesView> {
                         public void onError(Throwable error) {
 
                             leaveTypesView.showProgressIndicator(false);
-                            // Errors are reported through the success callback with the stored
-                            // value. A null argument is the only failure signal when nothing has
-                            // loaded yet.
-                            leaveTypesView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                            // Errors are reported through the success callback with null, the
+                            // only failure signal.
+                            leaveTypesView.getLeaveTypesResponseSuccess(null);
                         }
 
                         @Override
@@ -70,11 +68,11 @@ public class LeaveTypesPresenter implements BasePresenter<LeaveTypesView> {
 
                             leaveTypesResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             leaveTypesView.showProgressIndicator(false);
             e.printStackTrace();
-            leaveTypesView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+            leaveTypesView.getLeaveTypesResponseSuccess(null);
         }
     }
 

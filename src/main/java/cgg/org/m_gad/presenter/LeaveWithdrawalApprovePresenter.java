@@ -14,17 +14,17 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for approving leave withdrawals. Its three requests share one subscription field, so
- * detachView cancels only the last one started.
+ * Presenter for approving leave withdrawals. Its three requests add to one subscription field, so
+ * detachView cancels all of them.
  */
 public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithdrawalApproveView> {
 
     private LeaveWithdrawalApproveView leaveWithdrawalApproveView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
      * Each request type has its own result field, so a failure in one request never delivers
      * another request's data.
@@ -55,9 +55,9 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
         try {
             leaveWithdrawalApproveView.showProgressIndicator(true);
             GADApplication groceryApplication = GADApplication.get(leaveWithdrawalApproveView.getContext());
-            // Starting another request here replaces the stored subscription. An earlier call
-            // keeps running and still reaches the view.
-            subscription = groceryApplication.getDBService().getLeaveWithdrawalApproveResponse(postType,rankCode,districtId,"application/json")
+            // Starting another request here adds to the stored subscriptions, so detach cancels
+            // it too.
+            subscription.add(groceryApplication.getDBService().getLeaveWithdrawalApproveResponse(postType,rankCode,districtId,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<GetLeaveWithdrawalApproveResponse>() {
@@ -72,9 +72,8 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
                         public void onError(Throwable error) {
 
                             leaveWithdrawalApproveView.showProgressIndicator(false);
-                            // The failure is not passed on. The view receives the cached value,
-                            // which is null unless an earlier load succeeded.
-                            leaveWithdrawalApproveView.getLeaveWithdrawalApproveResponse(getLeaveWithdrawalApproveResponse);
+                            // The failure is not passed on. The view receives null.
+                            leaveWithdrawalApproveView.getLeaveWithdrawalApproveResponse(null);
                         }
 
                         @Override
@@ -83,11 +82,11 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
 
                             getLeaveWithdrawalApproveResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             leaveWithdrawalApproveView.showProgressIndicator(false);
             e.printStackTrace();
-            leaveWithdrawalApproveView.getLeaveWithdrawalApproveResponse(getLeaveWithdrawalApproveResponse);
+            leaveWithdrawalApproveView.getLeaveWithdrawalApproveResponse(null);
         }
     }
 
@@ -103,7 +102,7 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
             // The JSON string is built and then discarded. Only the list itself is passed to the
             // service.
             String jsonString = gson.toJson(updateLeaveWithdrawalApproveReq);
-            subscription = dbService.updateLeaveWithdrawalApprovedRes(updateLeaveWithdrawalApproveReq, "application/json")
+            subscription.add(dbService.updateLeaveWithdrawalApprovedRes(updateLeaveWithdrawalApproveReq, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<UpdateLeaveWithdrawalApproveResponse>() {
@@ -118,9 +117,9 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
                         public void onError(Throwable error) {
 
                             leaveWithdrawalApproveView.showProgressIndicator(false);
-                            // After an error the view may receive the previous update's response,
-                            // which a caller could mistake for a result of this batch.
-                            leaveWithdrawalApproveView.updateLeaveWithdrawalApproveResponse(updateLeaveWithdrawalApproveResponse);
+                            // After an error the view receives null, not an earlier update's
+                            // response.
+                            leaveWithdrawalApproveView.updateLeaveWithdrawalApproveResponse(null);
                         }
 
                         @Override
@@ -129,11 +128,11 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
 
                             updateLeaveWithdrawalApproveResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             leaveWithdrawalApproveView.showProgressIndicator(false);
             e.printStackTrace();
-            leaveWithdrawalApproveView.updateLeaveWithdrawalApproveResponse(updateLeaveWithdrawalApproveResponse);
+            leaveWithdrawalApproveView.updateLeaveWithdrawalApproveResponse(null);
         }
     }
 
@@ -145,7 +144,7 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
         try {
             leaveWithdrawalApproveView.showProgressIndicator(true);
             GADApplication groceryApplication = GADApplication.get(leaveWithdrawalApproveView.getContext());
-            subscription = groceryApplication.getDBService().getLeaveTypesRes("application/json")
+            subscription.add(groceryApplication.getDBService().getLeaveTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveTypesResponse>() {
@@ -160,7 +159,7 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
                         public void onError(Throwable error) {
 
                             leaveWithdrawalApproveView.showProgressIndicator(false);
-                            leaveWithdrawalApproveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+                            leaveWithdrawalApproveView.getLeaveTypesResponseSuccess(null);
                         }
 
                         @Override
@@ -169,11 +168,11 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
 
                             leaveTypesResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             leaveWithdrawalApproveView.showProgressIndicator(false);
             e.printStackTrace();
-            leaveWithdrawalApproveView.getLeaveTypesResponseSuccess(leaveTypesResponse);
+            leaveWithdrawalApproveView.getLeaveTypesResponseSuccess(null);
         }
     }
 

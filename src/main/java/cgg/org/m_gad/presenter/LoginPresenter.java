@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.login.LoginResponse;
 import cgg.org.m_gad.network.VersionTypesResponse;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,10 +16,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class LoginPresenter implements BasePresenter<LoginView> {
 
     private LoginView loginView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
-     * Stays set after a successful login, so a later failed attempt on the same instance would
-     * pass the earlier successful response to the view.
+     * Stays set after a successful login; a later failed attempt passes null to the view.
      */
     LoginResponse loginResponse;
     /**
@@ -46,7 +45,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
         try {
             loginView.showProgressIndicator(true);
             GADApplication groceryApplication = GADApplication.get(loginView.getContext());
-            subscription = groceryApplication.getDBService().getLoginRes(userName, userPassword, "application/json")
+            subscription.add(groceryApplication.getDBService().getLoginRes(userName, userPassword, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LoginResponse>() {
@@ -61,9 +60,9 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                         public void onError(Throwable error) {
 
                             loginView.showProgressIndicator(false);
-                            // Every failure reaches the view through the success callback. The
-                            // argument is null unless an earlier login returned a value.
-                            loginView.getLoginResponseSuccess(loginResponse);
+                            // Every failure reaches the view through the success callback, with a
+                            // null argument.
+                            loginView.getLoginResponseSuccess(null);
                         }
 
                         @Override
@@ -72,13 +71,13 @@ public class LoginPresenter implements BasePresenter<LoginView> {
 
                             loginResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             // Handles failures that happen before subscribing, for example calling this before
             // attachView. The progress indicator is still hidden.
             loginView.showProgressIndicator(false);
             e.printStackTrace();
-            loginView.getLoginResponseSuccess(loginResponse);
+            loginView.getLoginResponseSuccess(null);
         }
     }
 

@@ -6,7 +6,7 @@ import cgg.org.m_gad.base.BasePresenter;
 import cgg.org.m_gad.models.onleave.OfficersOnLeaveResponse;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,10 +16,10 @@ import rx.android.schedulers.AndroidSchedulers;
 public class OfficersOnLeavePresenter implements BasePresenter<OfficersOnLeaveView> {
 
     private OfficersOnLeaveView officersOnLeaveView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
-     * Cached between calls. A refresh that fails shows the previous list again without telling the
-     * view about the error.
+     * Cached between calls. A refresh that fails hands the view null without telling it about the
+     * error.
      */
     OfficersOnLeaveResponse officersOnLeaveResponse;
 
@@ -41,7 +41,7 @@ public class OfficersOnLeavePresenter implements BasePresenter<OfficersOnLeaveVi
         try {
             officersOnLeaveView.showProgressIndicator(true);
             GADApplication groceryApplication = GADApplication.get(officersOnLeaveView.getContext());
-            subscription = groceryApplication.getDBService().getOfficersOnLeaveRes("application/json")
+            subscription.add(groceryApplication.getDBService().getOfficersOnLeaveRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<OfficersOnLeaveResponse>() {
@@ -56,9 +56,8 @@ public class OfficersOnLeavePresenter implements BasePresenter<OfficersOnLeaveVi
                         public void onError(Throwable error) {
 
                             officersOnLeaveView.showProgressIndicator(false);
-                            // The error is not passed on. The view gets the stored value, or null
-                            // if this is the first call.
-                            officersOnLeaveView.getOfficersOnLeaveSuccess(officersOnLeaveResponse);
+                            // The error is not passed on. The view gets null.
+                            officersOnLeaveView.getOfficersOnLeaveSuccess(null);
                         }
 
                         @Override
@@ -67,13 +66,13 @@ public class OfficersOnLeavePresenter implements BasePresenter<OfficersOnLeaveVi
 
                             officersOnLeaveResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             // Reached only when setting up the request throws, not when the network fails, since
             // those failures arrive in onError.
             officersOnLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            officersOnLeaveView.getOfficersOnLeaveSuccess(officersOnLeaveResponse);
+            officersOnLeaveView.getOfficersOnLeaveSuccess(null);
         }
     }
 

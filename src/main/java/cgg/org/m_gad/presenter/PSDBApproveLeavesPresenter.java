@@ -6,7 +6,7 @@ import cgg.org.m_gad.base.BasePresenter;
 import cgg.org.m_gad.models.approve.ps.LeaveDetailsForPSResponse;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -15,10 +15,10 @@ import rx.android.schedulers.AndroidSchedulers;
 public class PSDBApproveLeavesPresenter implements BasePresenter<PSDBApproveLeaveView> {
 
     private PSDBApproveLeaveView psdbApproveLeaveView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
-     * The last item received is kept and delivered when the stream ends. It is not reset, so older
-     * data can appear after an error.
+     * The last item received is kept and delivered when the stream completes; an error delivers
+     * null.
      */
     LeaveDetailsForPSResponse leaveDetailsForPSResponse;
 
@@ -34,14 +34,14 @@ public class PSDBApproveLeavesPresenter implements BasePresenter<PSDBApproveLeav
     }
 
     /**
-     * Starts one request. Calling it again before the first finishes replaces the tracked
-     * subscription, so detachView cancels only the newer one.
+     * Starts one request. Calling it again before the first finishes adds to the tracked
+     * subscriptions, so detachView cancels both.
      */
     public void getApproveLeaveDays(String postType, String rankCode) {
         try {
             psdbApproveLeaveView.showProgressIndicator(true);
             GADApplication groceryApplication = GADApplication.get(psdbApproveLeaveView.getContext());
-            subscription = groceryApplication.getDBService().getLeaveApproveDetailsRes(postType, rankCode, "application/json")
+            subscription.add(groceryApplication.getDBService().getLeaveApproveDetailsRes(postType, rankCode, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(groceryApplication.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveDetailsForPSResponse>() {
@@ -57,8 +57,8 @@ public class PSDBApproveLeavesPresenter implements BasePresenter<PSDBApproveLeav
 
                             psdbApproveLeaveView.showProgressIndicator(false);
                             // Errors and completion are handled the same way. A null response
-                            // means nothing has arrived on this presenter yet.
-                            psdbApproveLeaveView.getApproveLeavesResponse(leaveDetailsForPSResponse);
+                            // means the request failed.
+                            psdbApproveLeaveView.getApproveLeavesResponse(null);
                         }
 
                         @Override
@@ -67,13 +67,13 @@ public class PSDBApproveLeavesPresenter implements BasePresenter<PSDBApproveLeav
 
                             leaveDetailsForPSResponse = responsebody;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             // Reports setup failures through the same callback, so the view always has its
             // indicator hidden and gets exactly one response call.
             psdbApproveLeaveView.showProgressIndicator(false);
             e.printStackTrace();
-            psdbApproveLeaveView.getApproveLeavesResponse(leaveDetailsForPSResponse);
+            psdbApproveLeaveView.getApproveLeavesResponse(null);
         }
     }
 

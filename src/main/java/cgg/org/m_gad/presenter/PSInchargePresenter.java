@@ -16,24 +16,22 @@ import cgg.org.m_gad.network.DBService;
 import com.google.gson.Gson;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the incharge screens: each call shows progress, runs one DBService request off the
- * main thread, keeps the last emitted item in a field and hands that field to the view on both
- * completion and error.
+ * main thread, keeps the last emitted item in a field and hands that field to the view on
+ * completion, or null on error.
  */
 public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
     private PSInchargeView psInchargeView;
     /**
-     * Only the latest request is held here, so detachView cancels just that one; an earlier
-     * request still in flight keeps running and can call back into a view that is null by then.
+     * Every request is held here, so detachView cancels each one still in flight.
      */
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
-     * These fields are never cleared, so after a failed call the view receives the result of the
-     * previous successful call of the same kind, or null if none has succeeded yet.
+     * These fields are never cleared; after a failed call the view receives null.
      */
     SendReplyResponse sendReplyResponse;
     SendQueryResponse pSSendQueryResponse;
@@ -59,8 +57,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
     }
 
     /**
-     * Calls the view with null on a first-time failure, so the view must treat a null response as
-     * an error.
+     * Calls the view with null on a failure, so the view must treat a null response as an error.
      */
     public void getViewQuiry(String username) {
         try {
@@ -72,7 +69,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
 
             // Results are delivered on the main thread because the callbacks touch the view
             // directly; the work runs on the application's default scheduler.
-            subscription = application.getDBService().getViewQuery(username,"application/json")
+            subscription.add(application.getDBService().getViewQuery(username,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ViewQueryResponse>() {
@@ -87,7 +84,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                             psInchargeView.showProgressIndicator(false);
                             // Errors are not passed on; the view gets the same callback as on
                             // success and must tell the two apart by the value it receives.
-                            psInchargeView.getViewQuiryResponse(viewQueryResponse);
+                            psInchargeView.getViewQuiryResponse(null);
                         }
 
                         @Override
@@ -96,11 +93,11 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                             // earlier ones are discarded.
                             viewQueryResponse = pSSendQueryResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             psInchargeView.showProgressIndicator(false);
             e.printStackTrace();
-            psInchargeView.getViewQuiryResponse(viewQueryResponse);
+            psInchargeView.getViewQuiryResponse(null);
         }
     }
     public void getSendReply(String postId, String fromUser, SendReplyRequest sendReplyRequest) {
@@ -108,7 +105,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
             psInchargeView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(psInchargeView.getContext());
 
-            subscription = application.getDBService().getSendReply(postId,fromUser,sendReplyRequest,"application/json")
+            subscription.add(application.getDBService().getSendReply(postId,fromUser,sendReplyRequest,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<SendReplyResponse>() {
@@ -121,7 +118,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                         @Override
                         public void onError(Throwable e) {
                             psInchargeView.showProgressIndicator(false);
-                            psInchargeView.getSendReplyResponse(sendReplyResponse);
+                            psInchargeView.getSendReplyResponse(null);
                         }
 
                         @Override
@@ -130,11 +127,11 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                             // name and would otherwise shadow it.
                             PSInchargePresenter.this.sendReplyResponse = sendReplyResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             psInchargeView.showProgressIndicator(false);
             e.printStackTrace();
-            psInchargeView.getSendReplyResponse(sendReplyResponse);
+            psInchargeView.getSendReplyResponse(null);
         }
     }
     public void getSendQuiry(String postId, String fromUser, SendQueryRequest sendQueryRequest) {
@@ -143,7 +140,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
             psInchargeView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(psInchargeView.getContext());
 
-            subscription = application.getDBService().getSendQuery(postId, fromUser,sendQueryRequest,"application/json")
+            subscription.add(application.getDBService().getSendQuery(postId, fromUser,sendQueryRequest,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<SendQueryResponse>() {
@@ -156,7 +153,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                         @Override
                         public void onError(Throwable e) {
                             psInchargeView.showProgressIndicator(false);
-                            psInchargeView.getSendQuiryResponse(pSSendQueryResponse);
+                            psInchargeView.getSendQuiryResponse(null);
                         }
 
                         @Override
@@ -165,11 +162,11 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                             // field of the same name.
                             PSInchargePresenter.this.pSSendQueryResponse = pSSendQueryResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             psInchargeView.showProgressIndicator(false);
             e.printStackTrace();
-            psInchargeView.getSendQuiryResponse(pSSendQueryResponse);
+            psInchargeView.getSendQuiryResponse(null);
         }
     }
 
@@ -180,7 +177,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
             final GADApplication application = GADApplication.get(psInchargeView.getContext());
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getPSInchargeListRes(rank, leaveUid, postTypeCode, postName,"application/json")
+            subscription.add(gitHubService.getPSInchargeListRes(rank, leaveUid, postTypeCode, postName,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<PSInchargeListResponse>() {
@@ -193,18 +190,18 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                         @Override
                         public void onError(Throwable e) {
                             psInchargeView.showProgressIndicator(false);
-                            psInchargeView.getInchargeListResponse(psInchargeListResponse);
+                            psInchargeView.getInchargeListResponse(null);
                         }
 
                         @Override
                         public void onNext(PSInchargeListResponse psInchargeListResponse) {
                             PSInchargePresenter.this.psInchargeListResponse = psInchargeListResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             psInchargeView.showProgressIndicator(false);
             e.printStackTrace();
-            psInchargeView.getInchargeListResponse(psInchargeListResponse);
+            psInchargeView.getInchargeListResponse(null);
         }
     }
 
@@ -220,7 +217,7 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
             // to the service.
             String stringJson = gson.toJson(sendApproveRequest);
 
-            subscription = gitHubService.getPSApproveRes(ohid, repSubs, sendApproveRequest,"application/json")
+            subscription.add(gitHubService.getPSApproveRes(ohid, repSubs, sendApproveRequest,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<PSApproveResponse>() {
@@ -233,18 +230,18 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                         @Override
                         public void onError(Throwable e) {
                             psInchargeView.showProgressIndicator(false);
-                            psInchargeView.getApproveResponse(psApproveResponse);
+                            psInchargeView.getApproveResponse(null);
                         }
 
                         @Override
                         public void onNext(PSApproveResponse psApproveResponse) {
                             PSInchargePresenter.this.psApproveResponse = psApproveResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             psInchargeView.showProgressIndicator(false);
             e.printStackTrace();
-            psInchargeView.getApproveResponse(psApproveResponse);
+            psInchargeView.getApproveResponse(null);
         }
     }
 }

@@ -6,19 +6,18 @@ import cgg.org.m_gad.base.BasePresenter;
 import cgg.org.m_gad.models.psapprove.PSApproveLeaveListResponse;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the leave-approval list; it reports success and failure alike through
- * getPSLeaveApproveDaysResponse, with the last received response.
+ * getPSLeaveApproveDaysResponse, with the last received response, or null on failure.
  */
 public class PSLeaveApproveListPresenter implements BasePresenter<PSLeaveApproveListView> {
     private PSLeaveApproveListView psLeaveApproveListView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
-     * Not reset between calls, so a failing request hands the view the previous successful list,
-     * or null before any success.
+     * Not reset between calls; a failing request hands the view null.
      */
     PSApproveLeaveListResponse psApproveLeaveListResponse;
 
@@ -47,7 +46,7 @@ public class PSLeaveApproveListPresenter implements BasePresenter<PSLeaveApprove
             psLeaveApproveListView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(psLeaveApproveListView.getContext());
 
-            subscription = application.getDBService()
+            subscription.add(application.getDBService()
                     .getPSLeaveApproveDetailsRes(postTypeCode, postName,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
@@ -61,20 +60,19 @@ public class PSLeaveApproveListPresenter implements BasePresenter<PSLeaveApprove
                         @Override
                         public void onError(Throwable e) {
                             psLeaveApproveListView.showProgressIndicator(false);
-                            // The error itself is dropped; the view cannot tell a failure apart
-                            // from a stale result.
-                            psLeaveApproveListView.getPSLeaveApproveDaysResponse(psApproveLeaveListResponse);
+                            // The error itself is dropped; the view sees a null result.
+                            psLeaveApproveListView.getPSLeaveApproveDaysResponse(null);
                         }
 
                         @Override
                         public void onNext(PSApproveLeaveListResponse psApproveLeaveListResponse) {
                             PSLeaveApproveListPresenter.this.psApproveLeaveListResponse = psApproveLeaveListResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             psLeaveApproveListView.showProgressIndicator(false);
             e.printStackTrace();
-            psLeaveApproveListView.getPSLeaveApproveDaysResponse(psApproveLeaveListResponse);
+            psLeaveApproveListView.getPSLeaveApproveDaysResponse(null);
         }
     }
 }

@@ -7,23 +7,21 @@ import cgg.org.m_gad.models.ohDates.OHDatesResponse;
 import cgg.org.m_gad.models.purpose.PurposeTypesResponse;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for purpose types and OH dates; both requests share one subscription field.
+ * Presenter for purpose types and OH dates; both requests add to one subscription field.
  */
 public class PurposeTypesPresenter implements BasePresenter<PurposeTypesView> {
     private PurposeTypesView purposeTypesView;
     /**
-     * Shared by both calls: starting getOHDates while getPurposeTypes is still running overwrites
-     * this, so detachView cancels only the later one.
+     * Shared by both calls, so detachView cancels both.
      */
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     PurposeTypesResponse purposeTypesResponse;
     /**
-     * Both response fields live for as long as the presenter does, so a failure hands back the
-     * last good value of that kind, or null.
+     * Both response fields live for as long as the presenter does; a failure hands back null.
      */
     OHDatesResponse ohDatesResponse;
 
@@ -47,7 +45,7 @@ public class PurposeTypesPresenter implements BasePresenter<PurposeTypesView> {
             final GADApplication application = GADApplication.get(purposeTypesView.getContext());
 
             // Responses are observed on the main thread so the view callbacks can update the UI.
-            subscription = application.getDBService().getPurposeTypesRes("application/json")
+            subscription.add(application.getDBService().getPurposeTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<PurposeTypesResponse>() {
@@ -61,19 +59,19 @@ public class PurposeTypesPresenter implements BasePresenter<PurposeTypesView> {
                         public void onError(Throwable e) {
                             purposeTypesView.showProgressIndicator(false);
                             // The view is notified through the Success method even when the
-                            // request failed; the value may be null or stale.
-                            purposeTypesView.getPurposeTypesResponseSuccess(purposeTypesResponse);
+                            // request failed; the value is then null.
+                            purposeTypesView.getPurposeTypesResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(PurposeTypesResponse purposeTypesResponse) {
                             PurposeTypesPresenter.this.purposeTypesResponse = purposeTypesResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             purposeTypesView.showProgressIndicator(false);
             e.printStackTrace();
-            purposeTypesView.getPurposeTypesResponseSuccess(purposeTypesResponse);
+            purposeTypesView.getPurposeTypesResponseSuccess(null);
         }
     }
 
@@ -85,7 +83,7 @@ public class PurposeTypesPresenter implements BasePresenter<PurposeTypesView> {
             purposeTypesView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(purposeTypesView.getContext());
 
-            subscription = application.getDBService().getOHDatesRes("application/json")
+            subscription.add(application.getDBService().getOHDatesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<OHDatesResponse>() {
@@ -98,20 +96,19 @@ public class PurposeTypesPresenter implements BasePresenter<PurposeTypesView> {
                         @Override
                         public void onError(Throwable e) {
                             purposeTypesView.showProgressIndicator(false);
-                            // The error is discarded; the view receives whatever ohDatesResponse
-                            // last held.
-                            purposeTypesView.getOHDatesResponseSuccess(ohDatesResponse);
+                            // The error is discarded; the view receives null.
+                            purposeTypesView.getOHDatesResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(OHDatesResponse ohDatesResponse) {
                             PurposeTypesPresenter.this.ohDatesResponse = ohDatesResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             purposeTypesView.showProgressIndicator(false);
             e.printStackTrace();
-            purposeTypesView.getOHDatesResponseSuccess(ohDatesResponse);
+            purposeTypesView.getOHDatesResponseSuccess(null);
         }
     }
 }

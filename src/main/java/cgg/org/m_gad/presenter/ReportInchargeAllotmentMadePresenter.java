@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.InchargeAllotmentMadeResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,10 +16,9 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class ReportInchargeAllotmentMadePresenter implements BasePresenter<InchargeAllotmentMadeView> {
     private InchargeAllotmentMadeView inchargeAllotmentMadeView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
    /**
-    * Keeps the last successful report; a later failure passes this older value back to the view
-    * instead of clearing it.
+    * Keeps the last successful report; a later failure passes null to the view instead.
     */
    InchargeAllotmentMadeResponse inchargeAllotmentMadeResponse;
 
@@ -43,7 +42,7 @@ public class ReportInchargeAllotmentMadePresenter implements BasePresenter<Incha
             DBService gitHubService = application.getDBService();
             // Unlike the other presenters, this request passes no content-type argument; only id
             // and date are sent.
-            subscription = gitHubService.getInchargeMadeReport(id,date)
+            subscription.add(gitHubService.getInchargeMadeReport(id,date)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<InchargeAllotmentMadeResponse>() {
@@ -56,9 +55,8 @@ public class ReportInchargeAllotmentMadePresenter implements BasePresenter<Incha
                         @Override
                         public void onError(Throwable e) {
                             inchargeAllotmentMadeView.showProgressIndicator(false);
-                            // A failure is reported with the cached response, which is null if no
-                            // earlier call succeeded.
-                            inchargeAllotmentMadeView.getInchargeAllotmentMadeView(inchargeAllotmentMadeResponse);
+                            // A failure is reported with a null response.
+                            inchargeAllotmentMadeView.getInchargeAllotmentMadeView(null);
                         }
 
                         @Override
@@ -66,13 +64,13 @@ public class ReportInchargeAllotmentMadePresenter implements BasePresenter<Incha
 
                             ReportInchargeAllotmentMadePresenter.this.inchargeAllotmentMadeResponse = inchargeAllotmentMadeResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             // Covers failures thrown while the request is being set up; the view is then called
-            // with the same stale or null value.
+            // with a null value.
             inchargeAllotmentMadeView.showProgressIndicator(false);
             e.printStackTrace();
-            inchargeAllotmentMadeView.getInchargeAllotmentMadeView(inchargeAllotmentMadeResponse);
+            inchargeAllotmentMadeView.getInchargeAllotmentMadeView(null);
         }
     }
 }

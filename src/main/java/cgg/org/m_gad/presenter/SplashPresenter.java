@@ -7,7 +7,7 @@ import cgg.org.m_gad.network.DBService;
 import cgg.org.m_gad.network.VersionTypesResponse;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class SplashPresenter implements BasePresenter<SplashView> {
     private SplashView splashView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
      * Set only in onNext, so it stays null when the very first check fails; the view must handle a
      * null response.
@@ -45,7 +45,7 @@ public class SplashPresenter implements BasePresenter<SplashView> {
             splashView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(splashView.getContext());
             DBService gitHubService = application.getDBService();
-            subscription = gitHubService.getVersionTypesRes()
+            subscription.add(gitHubService.getVersionTypesRes()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<VersionTypesResponse>() {
@@ -60,7 +60,7 @@ public class SplashPresenter implements BasePresenter<SplashView> {
                             splashView.showProgressIndicator(false);
                             // Network errors are not passed on; the view sees the same callback as
                             // on success.
-                            splashView.getVersionResponseSuccess(versionResponse);
+                            splashView.getVersionResponseSuccess(null);
                         }
 
                         @Override
@@ -69,11 +69,11 @@ public class SplashPresenter implements BasePresenter<SplashView> {
                             // from the field name.
                             versionResponse = versionTypesResponse;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             splashView.showProgressIndicator(false);
             e.printStackTrace();
-            splashView.getVersionResponseSuccess(versionResponse);
+            splashView.getVersionResponseSuccess(null);
         }
     }
 }

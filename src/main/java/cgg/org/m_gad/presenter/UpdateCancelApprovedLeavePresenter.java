@@ -11,7 +11,7 @@ import cgg.org.m_gad.models.cancelapprove.UpdateCancelApprovedResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class UpdateCancelApprovedLeavePresenter implements BasePresenter<UpdateCancelApprovedView> {
     private UpdateCancelApprovedView updateCancelApprovedView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     GetCancelApprovedDetailsResponse getCancelApprovedDetailsResponse;
     UpdateCancelApprovedResponse updateCancelApprovedResponse;
 
@@ -46,7 +46,7 @@ public class UpdateCancelApprovedLeavePresenter implements BasePresenter<UpdateC
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getParticularCancelApprovedDetailsRes(employeeId, leaveId, "application/json")
+            subscription.add(gitHubService.getParticularCancelApprovedDetailsRes(employeeId, leaveId, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<GetCancelApprovedDetailsResponse>() {
                         @Override
@@ -58,18 +58,18 @@ public class UpdateCancelApprovedLeavePresenter implements BasePresenter<UpdateC
                         @Override
                         public void onError(Throwable e) {
                             updateCancelApprovedView.showProgressIndicator(false);
-                            updateCancelApprovedView.getCancelApprovedDetailsRes(getCancelApprovedDetailsResponse);
+                            updateCancelApprovedView.getCancelApprovedDetailsRes(null);
                         }
 
                         @Override
                         public void onNext(GetCancelApprovedDetailsResponse response) {
                             getCancelApprovedDetailsResponse = response;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             updateCancelApprovedView.showProgressIndicator(false);
             e.printStackTrace();
-            updateCancelApprovedView.getCancelApprovedDetailsRes(getCancelApprovedDetailsResponse);
+            updateCancelApprovedView.getCancelApprovedDetailsRes(null);
         }
     }
 
@@ -82,7 +82,7 @@ public class UpdateCancelApprovedLeavePresenter implements BasePresenter<UpdateC
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.updateCancelApprovedRes(employeeId, leaveId, updateCancelApprovedReqs, "application/json")
+            subscription.add(gitHubService.updateCancelApprovedRes(employeeId, leaveId, updateCancelApprovedReqs, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<UpdateCancelApprovedResponse>() {
                         @Override
@@ -94,18 +94,18 @@ public class UpdateCancelApprovedLeavePresenter implements BasePresenter<UpdateC
                         @Override
                         public void onError(Throwable e) {
                             updateCancelApprovedView.showProgressIndicator(false);
-                            updateCancelApprovedView.updateCancelApprovedRes(updateCancelApprovedResponse);
+                            updateCancelApprovedView.updateCancelApprovedRes(null);
                         }
 
                         @Override
                         public void onNext(UpdateCancelApprovedResponse response) {
                             updateCancelApprovedResponse = response;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             updateCancelApprovedView.showProgressIndicator(false);
             e.printStackTrace();
-            updateCancelApprovedView.updateCancelApprovedRes(updateCancelApprovedResponse);
+            updateCancelApprovedView.updateCancelApprovedRes(null);
         }
     }
 }

@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.updatePwd.UpdatePwdResponse;
 import cgg.org.m_gad.network.DBService;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class UpdatePwdPresenter implements BasePresenter<UpdatePwdView> {
     private UpdatePwdView updatePwdView;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
     UpdatePwdResponse updatePwdResponse;
 
     @Override
@@ -41,7 +41,7 @@ public class UpdatePwdPresenter implements BasePresenter<UpdatePwdView> {
 
             DBService gitHubService = application.getDBService();
 
-            subscription = gitHubService.getUpdatePwdRes(userName, password, otp, "application/json")
+            subscription.add(gitHubService.getUpdatePwdRes(userName, password, otp, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<UpdatePwdResponse>() {
                         @Override
@@ -53,18 +53,18 @@ public class UpdatePwdPresenter implements BasePresenter<UpdatePwdView> {
                         @Override
                         public void onError(Throwable e) {
                             updatePwdView.showProgressIndicator(false);
-                            updatePwdView.getUpdatePwdResponseSuccess(updatePwdResponse);
+                            updatePwdView.getUpdatePwdResponseSuccess(null);
                         }
 
                         @Override
                         public void onNext(UpdatePwdResponse response) {
                             updatePwdResponse = response;
                         }
-                    });
+                    }));
         } catch (Exception e) {
             updatePwdView.showProgressIndicator(false);
             e.printStackTrace();
-            updatePwdView.getUpdatePwdResponseSuccess(updatePwdResponse);
+            updatePwdView.getUpdatePwdResponseSuccess(null);
         }
     }
 }
