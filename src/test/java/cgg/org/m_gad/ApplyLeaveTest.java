@@ -10,8 +10,10 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
@@ -24,13 +26,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +47,7 @@ import cgg.org.m_gad.activity.ELApplyActivity;
 import cgg.org.m_gad.activity.LeaveTypeActivity;
 import cgg.org.m_gad.activity.OHApplyActivity;
 import cgg.org.m_gad.activity.OfficialPerActivity;
+import leaveservice.LeaveService;
 
 /**
  * Applying for leave from the dashboard's Apply tile: the leave types, casual and earned leave,
@@ -257,6 +264,11 @@ public class ApplyLeaveTest extends AppTestCase {
         type(cl, R.id.leavePeriodContactET, "Warangal");
         contactChecks(cl, R.id.contactNumET, "Please enter the contact number",
                 "Please enter a valid 10 digit contact number");
+        // offline, nothing is sent and submit stays usable
+        type(cl, R.id.contactNumET, "9849012345");
+        offline();
+        submitAlert(cl, "Please check your internet connection.");
+        assertTrue(cl.findViewById(R.id.submitBtn).isClickable());
     }
 
     @Test
@@ -287,6 +299,29 @@ public class ApplyLeaveTest extends AppTestCase {
         submitError(el, R.id.leavePeriodCtcET, "Please enter leave period contact address");
         type(el, R.id.leavePeriodCtcET, "Vellore");
         contactChecks(el, R.id.ctcNumET, "Please enter contact number", "Please enter valid contact number");
+        type(el, R.id.ctcNumET, "9849012345");
+        offline();
+        submitAlert(el, "Please check your internet connection.");
+        assertTrue(el.findViewById(R.id.submitBtn).isClickable());
+    }
+
+    @Test
+    public void earnedLeaveWithoutItsDayCountIsNotSent() {
+        ELApplyActivity el = earned(leaveTypes("SECCS1"));
+        LocalDate from = workdays(LocalDate.now().plusDays(7), 2);
+        tap(el, R.id.leaveDaysMoreThanOneRB);
+        pick(el, R.id.fromDateET, from);
+        service.stop();
+        pick(el, R.id.toDateET, from.plusDays(1));
+        assertEquals("Server not reachable, please try again later.", alert());
+        tap(el, R.id.purposeOnMedRB);
+        tap(el, R.id.leaveHQNoRB);
+        tap(el, R.id.extensionNoRB);
+        type(el, R.id.leavePeriodCtcET, "Vellore");
+        type(el, R.id.ctcNumET, "9849012345");
+        click(el, R.id.submitBtn);
+        assertEquals("Something went wrong, please try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(el.findViewById(R.id.submitBtn).isClickable());
     }
 
     @Test
@@ -303,6 +338,42 @@ public class ApplyLeaveTest extends AppTestCase {
         type(oh, R.id.ohLeavePeriodCtcET, "Home");
         contactChecks(oh, R.id.ohCtcNumET, "Please enter the contact number",
                 "Please enter a valid 10 digit contact number");
+    }
+
+    @Test
+    public void optionalHolidayOpenedOfflineAsksForADate() {
+        LeaveTypeActivity types = leaveTypes("SECCS1");
+        offline();
+        OHApplyActivity oh = open(types, "Optional Holiday", OHApplyActivity.class);
+        assertEquals("Please check your internet connection.", alert());
+        type(oh, R.id.ohPurposeET, "Festival");
+        type(oh, R.id.ohLeavePeriodCtcET, "Home");
+        type(oh, R.id.ohCtcNumET, "9849012345");
+        submitAlert(oh, "Please select a date.");
+    }
+
+    @Test
+    public void closedScreenTakesNoLateReply() throws Exception {
+        LeaveTypeActivity types = leaveTypes("SECCS1");
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Field book = LeaveService.class.getDeclaredField("book");
+            book.setAccessible(true);
+            // the service answers the screen's requests only once the screen is closed
+            synchronized (book.get(service)) {
+                Robolectric.buildActivity(OHApplyActivity.class, started(types, "Optional Holiday"))
+                        .setup().pause().stop().destroy();
+            }
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
@@ -350,17 +421,26 @@ public class ApplyLeaveTest extends AppTestCase {
 
     /** Clicks the leave type's row and opens the screen it starts. */
     private static <T extends Activity> T open(LeaveTypeActivity types, String name, Class<T> screen) {
+        Intent intent = started(types, name);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return launch(screen, intent);
+    }
+
+    /** Clicks the leave type's row; the intent it starts. */
+    private static Intent started(LeaveTypeActivity types, String name) {
         RecyclerView list = types.findViewById(R.id.leaveTypeRV);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(R.id.leaveTypeTV);
             if (row.getText().toString().equals(name)) {
                 assertTrue(row.performClick());
-                Intent intent = nextStarted(types);
-                assertEquals(screen.getName(), intent.getComponent().getClassName());
-                return launch(screen, intent);
+                return nextStarted(types);
             }
         }
         throw new AssertionError("No leave type " + name);
+    }
+
+    private void offline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     private static ClApplyActivity casual(LeaveTypeActivity types) {

@@ -96,10 +96,17 @@ public class CancelWithdrawTest extends AppTestCase {
         press(DialogInterface.BUTTON_NEGATIVE);
         waitFor(() -> column(screen, R.id.cancelDataRV, R.id.leaveNameTV).equals(Arrays.asList("Earned Leave")));
         assertEquals(screen.getString(R.string.leave_cancelled), ShadowToast.getTextOfLatestToast());
+        // With the last leave cancelled, "--ALL--" shows none of the cancelled ones again.
+        clickInRow(screen, R.id.cancelDataRV, 0, R.id.cancelBtn);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        waitFor(() -> screen.findViewById(R.id.emptyTV).getVisibility() == View.VISIBLE);
+        choose(screen, "Casual Leave");
+        choose(screen, "--ALL--");
+        assertEquals(0, column(screen, R.id.cancelDataRV, R.id.leaveNameTV).size());
 
         AvailableLeavesActivity balances = open(dashboard, R.id.availableRL, AvailableLeavesActivity.class);
         waitFor(() -> text(balances, R.id.clBalanceTV).equals("CL Balance: 15"));
-        assertEquals("EL Balance: 118", text(balances, R.id.elBalanceTV));
+        assertEquals("EL Balance: 120", text(balances, R.id.elBalanceTV));
     }
 
     @Test
@@ -194,7 +201,9 @@ public class CancelWithdrawTest extends AppTestCase {
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("1 withdrawal request(s) approved", dialogMessage());
         waitFor(() -> text(screen, R.id.emptyTV).equals("No withdrawal requests pending"));
-
+        choose(screen, "Casual Leave");
+        choose(screen, "--ALL--");
+        assertEquals(0, column(screen, R.id.cancelDataRV, R.id.empNameTV).size());
         assertEquals("5/3/2030,6/3/2030", approvedLeaves("202").get(0).getDatesList());
         assertEquals(1, api().getLeaveWithdrawalApproveResponse("1", "1", "0", JSON).toBlocking().first()
                 .getCancelApprovedLists().size());

@@ -199,6 +199,10 @@ public class CsApprovalTest extends AppTestCase {
         click(list, R.id.rejectBtn);
         assertEquals("Server not reachable, please try again later.", dialogMessage());
         assertEquals(1, rows(list));
+        // an unsent approval is not told as the refusal before it
+        shownDialog().dismiss();
+        click(list, R.id.approveBtn);
+        assertEquals("Server not reachable, please try again later.", dialogMessage());
     }
 
     @Test
