@@ -47,10 +47,11 @@ public class CollectorTest extends AppTestCase {
     public void collectorApprovesWithIncharge() {
         applyCasualLeave(202, START, START.plusDays(2));
         CollectorLeaveApproveActivity approve = openLeave(openQueue(), R.id.approveBtn);
-        pickIncharge(approve, "Arjun Das");
-        assertEquals("9000000203", text(approve, R.id.phoneNoET));
+        // the picked officer's name holds the name listed before it
+        pickIncharge(approve, "Arjun Dasari");
+        assertEquals("9000000204", text(approve, R.id.phoneNoET));
         click(approve, R.id.approveBtn);
-        assertEquals("Leave of Kavitha Nair approved; Arjun Das holds charge", toast());
+        assertEquals("Leave of Kavitha Nair approved; Arjun Dasari holds charge", toast());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         CollectorApprovalListActivity list = launch(CollectorApprovalListActivity.class, nextStarted(approve));
         waitFor(() -> text(list, R.id.emptyTV).equals("No leaves pending for approval"));

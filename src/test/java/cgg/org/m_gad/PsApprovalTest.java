@@ -97,7 +97,7 @@ public class PsApprovalTest extends AppTestCase {
         for (int i = 0; i < officers.getCount(); i++) {
             names.add(String.valueOf(officers.getItemAtPosition(i)));
         }
-        assertEquals(List.of("-Select Incharge-", "Suresh Kumar", "Lakshmi Devi", "Meena Kumari", "Prakash Rao"), names);
+        assertEquals(List.of("-Select Incharge-", "Suresh Kumar", "Lakshmi Devi", "Meena Kumari", "Suresh Kumar Rao"), names);
         officers.setSelection(3);
         idle();
         assertEquals("9000000106", text(leave, R.id.phoneNoET));
@@ -143,7 +143,7 @@ public class PsApprovalTest extends AppTestCase {
         type(leave, R.id.commentsET, "Approved");
         click(leave, R.id.approveBtn);
         AlertDialog success = awaitAlert();
-        assertEquals("Leave of Ravi Teja approved; Prakash Rao holds charge", shadowOf(success).getMessage().toString());
+        assertEquals("Leave of Ravi Teja approved; Suresh Kumar Rao holds charge", shadowOf(success).getMessage().toString());
         success.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
 
@@ -159,7 +159,7 @@ public class PsApprovalTest extends AppTestCase {
         List<InchargeAllotmentMadeResponse.ListData> made = report("PS");
         assertEquals(1, made.size());
         assertEquals("Ravi Teja", made.get(0).getEmployeeFirstName());
-        assertEquals("Prakash Rao (Assistant Secretary)", made.get(0).getInchargeTo());
+        assertEquals("Suresh Kumar Rao (Assistant Secretary)", made.get(0).getInchargeTo());
     }
 
     @Test
