@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +40,7 @@ import cgg.org.m_gad.models.request.CLApplyRequest;
 import cgg.org.m_gad.models.request.CSApproveRejectReq;
 import cgg.org.m_gad.models.request.CollectorApproveRequest;
 import cgg.org.m_gad.models.request.ELApplyRequest;
+import cgg.org.m_gad.models.request.OfficialAPIRequest;
 
 /**
  * Balances, cancelling a pending leave, asking to withdraw dates of an approved leave, and the CS
@@ -147,6 +149,34 @@ public class CancelWithdrawTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
+    public void scrolledDatesKeepTheirTicksAndOfficialDatesAreAskedOnce() throws Exception {
+        applyCasualLeave(202, MARCH_4, MARCH_4.plusDays(11));
+        applyOfficial("202", "1/4/2030", "12/4/2030");
+        approveAsCollector();
+        LeaveWithdrawalActivity list = open(login("DIST1", "Test@123"), R.id.cancelApprovedRl, LeaveWithdrawalActivity.class);
+        waitFor(() -> rowCount(list, R.id.cancelApprovedDataRV) == 2);
+
+        GetCancelApprovedDatesActivity casual = datesOfFirstRow(list);
+        waitFor(() -> column(casual, R.id.datesRV, R.id.dateTV).contains("4/3/2030"));
+        tick(casual, "4/3/2030");
+        scroll(casual, 100_000);
+        assertEquals(Arrays.asList(), ticked(casual));
+        scroll(casual, -100_000);
+        assertEquals(Arrays.asList("4/3/2030"), ticked(casual));
+
+        choose(list, "Official Permission");
+        waitFor(() -> rowCount(list, R.id.cancelApprovedDataRV) == 1);
+        GetCancelApprovedDatesActivity official = datesOfFirstRow(list);
+        waitFor(() -> rowCount(official, R.id.datesRV) > 0);
+        scroll(official, 100_000);
+        scroll(official, -100_000);
+        Field asked = GetCancelApprovedDatesActivity.class.getDeclaredField("updateCancelApprovedReqs");
+        asked.setAccessible(true);
+        assertEquals(rowCount(official, R.id.datesRV), ((List<?>) asked.get(official)).size());
+    }
+
+    @Test
     public void withdrawalWithoutDateOrReasonIsRefused() {
         applyCasualLeave(202, MARCH_4, MARCH_4.plusDays(2));
         approveAsCollector();
@@ -173,6 +203,11 @@ public class CancelWithdrawTest extends AppTestCase {
         DBActivity dashboard = login("CS", "Test@123");
         LeaveWithdrawalApproveActivity screen = open(dashboard, R.id.approveLWRl, LeaveWithdrawalApproveActivity.class);
         waitFor(() -> column(screen, R.id.cancelDataRV, R.id.empNameTV).equals(Arrays.asList("Suresh Kumar", "Lakshmi Devi")));
+        // a comment typed on one row is not shown on the leave the filter brings into it
+        type(screen, R.id.commentsET, "Rejoin on 5/3");
+        choose(screen, "Earned Leave");
+        waitFor(() -> column(screen, R.id.cancelDataRV, R.id.empNameTV).equals(Arrays.asList("Lakshmi Devi")));
+        assertEquals(Arrays.asList(""), column(screen, R.id.cancelDataRV, R.id.commentsET));
 
         choose(screen, "Casual Leave");
         waitFor(() -> column(screen, R.id.cancelDataRV, R.id.empNameTV).equals(Arrays.asList("Suresh Kumar")));
@@ -223,11 +258,16 @@ public class CancelWithdrawTest extends AppTestCase {
     private static GetCancelApprovedDatesActivity openDates(DBActivity dashboard) {
         LeaveWithdrawalActivity list = open(dashboard, R.id.cancelApprovedRl, LeaveWithdrawalActivity.class);
         waitFor(() -> column(list, R.id.cancelApprovedDataRV, R.id.leaveNameTV).size() == 1);
-        clickInRow(list, R.id.cancelApprovedDataRV, 0, R.id.leaveWithdrawalBtn);
-        press(DialogInterface.BUTTON_NEGATIVE);
-        GetCancelApprovedDatesActivity screen = launch(GetCancelApprovedDatesActivity.class, nextStarted(list));
+        GetCancelApprovedDatesActivity screen = datesOfFirstRow(list);
         waitFor(() -> column(screen, R.id.datesRV, R.id.dateTV).equals(Arrays.asList("4/3/2030", "5/3/2030", "6/3/2030")));
         return screen;
+    }
+
+    /** Asks to withdraw the first leave listed, confirming, and opens its dates. */
+    private static GetCancelApprovedDatesActivity datesOfFirstRow(LeaveWithdrawalActivity list) {
+        clickInRow(list, R.id.cancelApprovedDataRV, 0, R.id.leaveWithdrawalBtn);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        return launch(GetCancelApprovedDatesActivity.class, nextStarted(list));
     }
 
     /** The text of one view in each laid-out row of a list; empty while the list is hidden. */
@@ -255,6 +295,23 @@ public class CancelWithdrawTest extends AppTestCase {
             }
         }
         idle();
+    }
+
+    private static void scroll(Activity activity, int dy) {
+        ((RecyclerView) activity.findViewById(R.id.datesRV)).scrollBy(0, dy);
+        idle();
+    }
+
+    /** The ticked dates among the laid-out ones. */
+    private static List<String> ticked(Activity activity) {
+        RecyclerView dates = activity.findViewById(R.id.datesRV);
+        List<String> ticked = new ArrayList<>();
+        for (int i = 0; i < dates.getChildCount(); i++) {
+            if (((CheckBox) dates.getChildAt(i).findViewById(R.id.chkDate)).isChecked()) {
+                ticked.add(text(dates.getChildAt(i), R.id.dateTV));
+            }
+        }
+        return ticked;
     }
 
     /** Chooses a leave type in the screen's filter once the types have arrived. */
@@ -312,6 +369,21 @@ public class CancelWithdrawTest extends AppTestCase {
         request.setPurposeOfLeave("Travel");
         request.setContactAddress("Hyderabad");
         assertEquals("SUCCESS", api().getELApplyLeaveRes(request, JSON).toBlocking().first().getStatus());
+    }
+
+    private void applyOfficial(String employeeId, String from, String to) {
+        OfficialAPIRequest request = new OfficialAPIRequest();
+        request.setEmployeeId(Integer.valueOf(employeeId));
+        request.setLeaveType(12);
+        request.setLeaveFromDate(from);
+        request.setLeaveToDate(to);
+        request.setFDay("F");
+        request.setTDay("F");
+        request.setPurposeLeaveType("1");
+        request.setPurposeOfLeave("Review meeting");
+        request.setContactAddress("Delhi");
+        request.setVisitPlace("Delhi");
+        assertEquals("SUCCESS", api().getOfficialApplyLeaveRes(request, JSON).toBlocking().first().getStatus());
     }
 
     /** The CS approves every leave waiting in the CS queue. */

@@ -149,6 +149,24 @@ public class CsApprovalTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h470dp")
+    public void remarkStaysWithItsRowWhenRowsAreRecycled() throws Exception {
+        // one row shows at a time: the fifth row is bound into the first row's holder
+        for (int employeeId : new int[]{103, 104, 102, 201}) {
+            applyCl(employeeId, "3/6/2030");
+        }
+        applyCl(103, "10/6/2030");
+        CsApprovalListActivity list = list(login("CS", "Test@123"), R.id.casualBtn);
+        remark(list, 0, "Seen");
+        tick(list, 0);
+        ((RecyclerView) list.findViewById(R.id.approveListRV)).scrollBy(0, 100_000);
+        EditText last = row(list, 4).findViewById(R.id.remarksET);
+        assertEquals("", last.getText().toString());
+        last.setText("Later");
+        assertEquals("Seen", remarksToSend(list).get("1"));
+    }
+
+    @Test
     public void approveAllAndRejectAllAfterConfirming() throws Exception {
         applyCl(103, "3/6/2030");
         applyCl(104, "3/6/2030");
@@ -223,6 +241,12 @@ public class CsApprovalTest extends AppTestCase {
         assertEquals("Document downloaded and saved as 12_2_2020 .pdf in /mGAD folder", dialogMessage());
         File saved = new File(Environment.getExternalStorageDirectory(), "mGAD/12_2_2020.pdf");
         assertArrayEquals(PDF, Files.readAllBytes(saved.toPath()));
+
+        shownDialog().dismiss();
+        service.stop();
+        row(list, 1).findViewById(R.id.atachmentsIV).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.downloadBtn).performClick();
+        assertEquals("Document could not be downloaded, please try again.", dialogMessage());
     }
 
     @Test
@@ -244,6 +268,12 @@ public class CsApprovalTest extends AppTestCase {
         idle();
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(list).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        service.stop();
+        row(list, 0).findViewById(R.id.atachmentsIV).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.downloadBtn).performClick();
+        assertEquals("Image could not be downloaded, please try again.", dialogMessage());
     }
 
     // --- the CS's screens ---

@@ -8,12 +8,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Saves what a URL serves into a file; called off the main thread.
+ * Saves what a URL serves into a file; called off the main thread. Tells whether it was saved.
  */
 public class FileDownloader {
     private static final int BUFFER_SIZE = 8192;
 
-    public static void downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File directory) {
         try {
             HttpURLConnection urlConnection = (HttpURLConnection) new URL(fileUrl).openConnection();
             InputStream inputStream = urlConnection.getInputStream();
@@ -26,8 +26,10 @@ public class FileDownloader {
             outputStream.close();
             inputStream.close();
             urlConnection.disconnect();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

@@ -1032,22 +1032,25 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    bitmap = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                bitmap = null;
             }
 
             return bitmap;
         }
 
         /**
-         * Runs on the UI thread after doInBackground, whatever its result.
+         * Runs on the UI thread after doInBackground, whatever its result; a null result means the
+         * image was not saved.
          */
         @Override
         protected void onPostExecute(Bitmap result) {
             AlertDialog.Builder ad = new AlertDialog.Builder(PSLeaveApproveActivity.this);
             ad.setCancelable(false);
-            ad.setMessage("Image downloaded and saved  in /mGAD folder");
+            ad.setMessage(result != null ? "Image downloaded and saved  in /mGAD folder" : "Image could not be downloaded, please try again.");
             ad.setPositiveButton( "Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1065,7 +1068,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
      * the URL and file to FileDownloader, and the result alert is shown on the UI thread
      * afterwards.
      */
-    private class DownloadFile extends AsyncTask<String, Void, Void> {
+    private class DownloadFile extends AsyncTask<String, Void, Boolean> {
 
         @Override
         protected void onPreExecute() {
@@ -1076,7 +1079,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
         }
 
         @Override
-        protected Void doInBackground(String... strings) {
+        protected Boolean doInBackground(String... strings) {
             // Argument order is fixed by requestAppPermissions: the URL first, then the file name
             // built from leave type and id.
             String fileUrl = strings[0];
@@ -1098,18 +1101,18 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
                 e.printStackTrace();
             }
 
-            FileDownloader.downloadFile(fileUrl, pdfFile);
+            boolean saved = FileDownloader.downloadFile(fileUrl, pdfFile);
             progressDialog.hideProgress();
-            return null;
+            return saved;
         }
 
         @Override
-        protected void onPostExecute(Void unused) {
+        protected void onPostExecute(Boolean saved) {
             AlertDialog.Builder ad = new AlertDialog.Builder(PSLeaveApproveActivity.this);
             ad.setCancelable(false);
             // Repeats the name pattern from requestAppPermissions so the user can find the saved
             // file.
-            ad.setMessage("Document downloaded and saved as " + leaveDetailsForPSResponseList.getLeaveType() + "_" + leaveDetailsForPSResponseList.getLeaveId() + "_2020 .pdf in /mGAD folder");
+            ad.setMessage(saved ? "Document downloaded and saved as " + leaveDetailsForPSResponseList.getLeaveType() + "_" + leaveDetailsForPSResponseList.getLeaveId() + "_2020 .pdf in /mGAD folder" : "Document could not be downloaded, please try again.");
             ad.setPositiveButton( "Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -125,14 +125,17 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
 
             // Leave type codes are compared as strings: "1" shows the CL, OH and PH breakdown, "2"
             // the earned-leave total and extension, "12" the meeting venue, visit place and
-            // attachment; any other code shows only the total days, labelled OH.
+            // attachment; any other code shows only the total days, labelled OH. Every section
+            // starts hidden, so a recycled holder shows none left from a row of another type.
+            holder.ll_cl.setVisibility(View.GONE);
+            holder.ll_EL.setVisibility(View.GONE);
+            holder.ll_officialperm.setVisibility(View.GONE);
+            holder.atachmentslayout.setVisibility(View.GONE);
             if (tempApprovalLists.get(position).getLeaveType().equalsIgnoreCase("1")) {
                 // Each count string is passed through Float.valueOf, so "2" is shown as "2.0"; a
                 // non-numeric or null count throws and aborts the rest of this row's binding.
                 holder.noOfDaysDes.setText("(CL: " + Float.valueOf(tempApprovalLists.get(position).getCls()) + ", OH: " + Float.valueOf(tempApprovalLists.get(position).getOh()) + ", PH: " + Float.valueOf(tempApprovalLists.get(position).getPh()) + ")");
 
-                // Sections are only ever made visible, never hidden again, so a recycled holder
-                // can keep a section left visible by a row of a different leave type.
                 holder.ll_cl.setVisibility(View.VISIBLE);
                 holder.leavingHeadQuarters.setText("Leaving Head Quarters - " + tempApprovalLists.get(position).getLeavingHq());
             } else if (tempApprovalLists.get(position).getLeaveType().equalsIgnoreCase("2")) {
@@ -188,12 +191,11 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
             PurposeString = tempApprovalLists.get(position).getPurposeOfLeave();
 
 
-            // The purpose text must hold at least one line break: with no "\n", separated has one
-            // element, separated[1] throws, and the outer catch skips every binding after this
-            // line, including the date, contact, remarks and checkbox setup for this row.
+            // The purpose's name, a line break, then its text; a purpose with no line break has
+            // no text after it.
             String[] separated = PurposeString.split("\n");
             Purpose = separated[0];
-            PurposeDesc = separated[1];
+            PurposeDesc = separated.length > 1 ? separated[1] : "";
 
 
             holder.fromDateToDate.setText(tempApprovalLists.get(position).getFromDate() + " to " + tempApprovalLists.get(position).getToDate());
@@ -203,10 +205,11 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
 
             holder.mobilenum.setText("Phone No - " + tempApprovalLists.get(position).getPhoneNo());
 
-            // A new watcher is added on every bind and none is ever removed, so a recycled
-            // EditText carries watchers from earlier rows, each writing into the position it
-            // captured.
-            holder.remarksET.addTextChangedListener(new TextWatcher() {
+            // The watcher of the row this holder showed before is removed, so a recycled EditText
+            // writes only into the row it is bound to now, and shows that row's remark.
+            holder.remarksET.removeTextChangedListener(holder.remarksWatcher);
+            holder.remarksET.setText(tempApprovalListsApproveAll.get(position).getComments());
+            holder.remarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -241,7 +244,8 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
                         e.printStackTrace();
                     }
                 }
-            });
+            };
+            holder.remarksET.addTextChangedListener(holder.remarksWatcher);
 
 
             // The old listener is detached before setChecked so that restoring a recycled row's
@@ -316,6 +320,7 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
         public TextView officerName, officerDesignation, leaveType, fromDateToDate,
                 noOfDaysDes, purpose, venue, visitingplace, contactaddr, mobilenum, leavingHeadQuarters, el_leavingHeadQuarters, extentionofEL;
         public EditText remarksET;
+        TextWatcher remarksWatcher;
         LinearLayout ll_cl, ll_EL, ll_officialperm, atachmentslayout;
         public ImageView atachmentsIV;
         public CardView viewForeground;
@@ -350,7 +355,7 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
 
     /**
      * Downloads an image, saves it under a random name in the mGAD folder of external storage, and
-     * reports back with a dialog.
+     * reports back with a dialog; the result is null when the image was not saved.
      */
     private class DownloadImage extends AsyncTask<String, Void, Bitmap> {
         @Override
@@ -398,10 +403,12 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    bitmap = null;
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                bitmap = null;
             }
             return bitmap;
         }
@@ -410,7 +417,7 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
         protected void onPostExecute(Bitmap result) {
             AlertDialog.Builder ad = new AlertDialog.Builder(context);
             ad.setCancelable(false);
-            ad.setMessage("Image downloaded and saved  in /mGAD folder");
+            ad.setMessage(result != null ? "Image downloaded and saved  in /mGAD folder" : "Image could not be downloaded, please try again.");
             ad.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -426,9 +433,9 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
 
     /**
      * Downloads a PDF to the given file name inside the mGAD folder; the caller passes the URL
-     * first and the file name second.
+     * first and the file name second. The result tells whether the file was saved.
      */
-    private class DownloadFile extends AsyncTask<String, Void, Void> {
+    private class DownloadFile extends AsyncTask<String, Void, Boolean> {
         @Override
         protected void onPreExecute() {
             mProgressDialog = new ProgressDialog(context);
@@ -438,7 +445,7 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
         }
 
         @Override
-        protected Void doInBackground(String... strings) {
+        protected Boolean doInBackground(String... strings) {
             String fileUrl = strings[0];
             String fileName = strings[1];
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -452,20 +459,20 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            FileDownloader.downloadFile(fileUrl, pdfFile);
+            boolean saved = FileDownloader.downloadFile(fileUrl, pdfFile);
             // The shared CustomProgressDialog field is set in the dialog's onCreate, so the
             // download can only start after the image dialog has been created.
             progressDialog.hideProgress();
-            return null;
+            return saved;
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
+        protected void onPostExecute(Boolean saved) {
             AlertDialog.Builder ad = new AlertDialog.Builder(context);
             ad.setCancelable(false);
             // The message is built from the tapped row and the fixed "_2020" suffix, matching
             // the file name chosen in requestAppPermissions.
-            ad.setMessage("Document downloaded and saved as " + tappedApprovalList.getLeaveType() + "_" + tappedApprovalList.getLeaveId() + "_2020 .pdf in /mGAD folder");
+            ad.setMessage(saved ? "Document downloaded and saved as " + tappedApprovalList.getLeaveType() + "_" + tappedApprovalList.getLeaveId() + "_2020 .pdf in /mGAD folder" : "Document could not be downloaded, please try again.");
             ad.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -92,9 +92,9 @@ public class CSDBApproveAdapter extends RecyclerView.Adapter<CSDBApproveAdapter.
                 @Override
                 public void onClick(View v) {
                     // The count is parsed as a number, so "0" and "0.0" both count as nothing
-                    // pending and show the no leave alert. A count that does not parse throws at
-                    // click time, outside the try block below, because the listener runs later.
-                    if (Double.valueOf(getApproveEmployeeLeaveDetailsResponse.getClCount()) > 0) {
+                    // pending and show the no leave alert, as does a count that is missing or
+                    // does not parse.
+                    if (Utilities.pendingCount(getApproveEmployeeLeaveDetailsResponse.getClCount()) > 0) {
                         // The filtered list is requested only when connected. Otherwise the
                         // internet alert is shown and no request is made.
                         if (ConnectionDetector.isConnectedToInternet(context))
@@ -111,7 +111,7 @@ public class CSDBApproveAdapter extends RecyclerView.Adapter<CSDBApproveAdapter.
             holder.optionalBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Double.valueOf(getApproveEmployeeLeaveDetailsResponse.getOhCount()) > 0) {
+                    if (Utilities.pendingCount(getApproveEmployeeLeaveDetailsResponse.getOhCount()) > 0) {
                         if (ConnectionDetector.isConnectedToInternet(context))
                             approveLeaveInterface.getFilteredList(getApproveEmployeeLeaveDetailsResponse, "Optional");
                         else
@@ -125,7 +125,7 @@ public class CSDBApproveAdapter extends RecyclerView.Adapter<CSDBApproveAdapter.
             holder.earnedBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Double.valueOf(getApproveEmployeeLeaveDetailsResponse.getElCount()) > 0) {
+                    if (Utilities.pendingCount(getApproveEmployeeLeaveDetailsResponse.getElCount()) > 0) {
                         if (ConnectionDetector.isConnectedToInternet(context))
                             approveLeaveInterface.getFilteredList(getApproveEmployeeLeaveDetailsResponse, "Earned");
                         else
@@ -139,7 +139,7 @@ public class CSDBApproveAdapter extends RecyclerView.Adapter<CSDBApproveAdapter.
             holder.officialBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Double.valueOf(getApproveEmployeeLeaveDetailsResponse.getOpCount()) > 0) {
+                    if (Utilities.pendingCount(getApproveEmployeeLeaveDetailsResponse.getOpCount()) > 0) {
                         if (ConnectionDetector.isConnectedToInternet(context))
                             approveLeaveInterface.getFilteredList(getApproveEmployeeLeaveDetailsResponse, "Official");
                         else

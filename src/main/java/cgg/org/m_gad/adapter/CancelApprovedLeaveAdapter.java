@@ -91,9 +91,8 @@ public class CancelApprovedLeaveAdapter extends RecyclerView.Adapter<CancelAppro
                 @Override
                 public void onClick(View v) {
 
-                    // The click reads the list at the position captured when the row was bound; if
-                    // the list is swapped by the filter without a rebind, it may refer to another
-                    // row or go out of range.
+                    // The click reads the list at the position captured when the row was bound; the
+                    // filter swaps the list only on the main thread, together with a rebind.
                     if (getCancelApprovedLeaveLists.get(position).getLeaveId() != null && employeeId != null)
                         ShowCancelApprovedAlert(getCancelApprovedLeaveLists.get(position), employeeId);
                 }
@@ -143,13 +142,14 @@ public class CancelApprovedLeaveAdapter extends RecyclerView.Adapter<CancelAppro
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
-                // Runs on the filter's worker thread, yet assigns the adapter's list directly, so
-                // the list can change before publishResults runs.
+                // Runs on the filter's worker thread, so it only builds the result; publishResults
+                // puts it in the adapter's list on the main thread.
                 FilterResults filterResults = null;
                 String charString = charSequence.toString();
+                List<CancelApprovedList> resultList;
                 // An empty query restores the full, unfiltered list from the response.
                 if (charString.isEmpty()) {
-                    getCancelApprovedLeaveLists = leaveWithdrawalListResponse.getCancelApprovedList();
+                    resultList = leaveWithdrawalListResponse.getCancelApprovedList();
                 } else {
                     List<CancelApprovedList> filteredList = new ArrayList<>();
                     for (CancelApprovedList row : leaveWithdrawalListResponse.getCancelApprovedList()) {
@@ -162,11 +162,11 @@ public class CancelApprovedLeaveAdapter extends RecyclerView.Adapter<CancelAppro
                         }
                     }
 
-                    getCancelApprovedLeaveLists = filteredList;
+                    resultList = filteredList;
                 }
 
                 filterResults = new FilterResults();
-                filterResults.values = getCancelApprovedLeaveLists;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

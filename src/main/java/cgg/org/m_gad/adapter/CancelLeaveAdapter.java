@@ -85,8 +85,8 @@ public class CancelLeaveAdapter extends RecyclerView.Adapter<CancelLeaveAdapter.
             holder.fromDateTV.setText(getCancelLeaveLists.get(position).getLeaveFromDate());
             holder.toDateTV.setText(getCancelLeaveLists.get(position).getLeaveToDate());
             // Leave type "1" shows a breakdown, e.g. total 3 with CL 1, OH 1, PH 1 renders "3( CL:
-            // 1, OH: 1, PH: 1 )". A null leave type throws and falls to the catch.
-            if (getCancelLeaveLists.get(position).getLeaveType().equalsIgnoreCase("1")) {
+            // 1, OH: 1, PH: 1 )". A null leave type shows the total alone.
+            if ("1".equalsIgnoreCase(getCancelLeaveLists.get(position).getLeaveType())) {
                 holder.availmentDaysTV.setText(getCancelLeaveLists.get(position).getTotalDays() + "( CL: " + getCancelLeaveLists.get(position).getNoOfDays() + ", OH: " + getCancelLeaveLists.get(position).getOh() + ", PH: " + getCancelLeaveLists.get(position).getPh() + " )");
             } else {
                 holder.availmentDaysTV.setText(getCancelLeaveLists.get(position).getTotalDays());
@@ -97,8 +97,8 @@ public class CancelLeaveAdapter extends RecyclerView.Adapter<CancelLeaveAdapter.
                 @Override
                 public void onClick(View v) {
 
-                    // Uses the position captured at bind time; if the filter changes the list
-                    // without a rebind, this may point to a different entry.
+                    // Uses the position captured at bind time; the filter changes the list only on
+                    // the main thread, together with a rebind.
                     if (getCancelLeaveLists.get(position).getLeaveId() != null && employeeId != null)
                         ShowCancelAlert(getCancelLeaveLists.get(position), employeeId);
                 }
@@ -149,29 +149,30 @@ public class CancelLeaveAdapter extends RecyclerView.Adapter<CancelLeaveAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
-                // Runs off the main thread but writes the adapter's list directly, before
-                // publishResults.
+                // Runs off the main thread, so it only builds the result; publishResults puts it
+                // in the adapter's list on the main thread.
                 FilterResults filterResults = null;
                 String charString = charSequence.toString();
+                List<GetCancelLeaveList> resultList;
                 // An empty query brings back the full list from the response.
                 if (charString.isEmpty()) {
-                    getCancelLeaveLists = getCancelLeaveResponse.getGetCancelLeaveList();
+                    resultList = getCancelLeaveResponse.getGetCancelLeaveList();
                 } else {
                     List<GetCancelLeaveList> filteredList = new ArrayList<>();
                     for (GetCancelLeaveList row : getCancelLeaveResponse.getGetCancelLeaveList()) {
 
-                        // String.equals with a CharSequence matches only a String with identical
-                        // characters: an exact, case-sensitive match. A null leave type throws.
-                        if (row.getLeaveType().equals(charSequence)) {
+                        // Matches only a String with identical characters: an exact,
+                        // case-sensitive match. A row with a null leave type matches nothing.
+                        if (charSequence.equals(row.getLeaveType())) {
                             filteredList.add(row);
                         }
                     }
 
-                    getCancelLeaveLists = filteredList;
+                    resultList = filteredList;
                 }
 
                 filterResults = new FilterResults();
-                filterResults.values = getCancelLeaveLists;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

@@ -102,6 +102,9 @@ public class LeaveWithdrawalApproveAdapter extends RecyclerView.Adapter<LeaveWit
             holder.fromDateTV.setText(cancelApprovedLists.get(position).getFromDate());
             holder.toDateTV.setText(cancelApprovedLists.get(position).getToDate());
             holder.availmentDaysTV.setText(cancelApprovedLists.get(position).getNoOfDays());
+            // Shows this row's own comment; a recycled holder would otherwise keep the one typed
+            // on its previous row.
+            holder.commentsET.setText(cancelApprovedLists.get(position).getComments());
             holder.approveBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -161,9 +164,10 @@ public class LeaveWithdrawalApproveAdapter extends RecyclerView.Adapter<LeaveWit
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty constraint restores the full list from the response.
                 String charString = charSequence.toString();
+                List<CancelApprovedList> resultList;
 
                 if (charString.isEmpty()) {
-                    cancelApprovedLists = getLeaveWithdrawalApproveResponse.getCancelApprovedLists();
+                    resultList = getLeaveWithdrawalApproveResponse.getCancelApprovedLists();
                 } else {
                     List<CancelApprovedList> filteredList = new ArrayList<>();
                     for (CancelApprovedList row : getLeaveWithdrawalApproveResponse.getCancelApprovedLists()) {
@@ -172,12 +176,12 @@ public class LeaveWithdrawalApproveAdapter extends RecyclerView.Adapter<LeaveWit
                             filteredList.add(row);
                         }
                     }
-                    cancelApprovedLists = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                // cancelApprovedLists is already replaced here, on the filter's worker thread,
-                // before publishResults runs.
-                filterResults.values = cancelApprovedLists;
+                // Built on the filter's worker thread; publishResults puts it in
+                // cancelApprovedLists on the main thread.
+                filterResults.values = resultList;
                 return filterResults;
 
             }

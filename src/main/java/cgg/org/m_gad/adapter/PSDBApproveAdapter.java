@@ -84,7 +84,7 @@ public class PSDBApproveAdapter extends RecyclerView.Adapter<PSDBApproveAdapter.
                 public void onClick(View view) {
 
                     //condition for checking the count
-                    if (Double.valueOf(leaveDetailsForPSResponse.getClCount()) > 0) {
+                    if (Utilities.pendingCount(leaveDetailsForPSResponse.getClCount()) > 0) {
 
                         // Connectivity is checked only after a non-zero count, so an empty type
                         // always shows no_leave, even when offline.
@@ -110,7 +110,7 @@ public class PSDBApproveAdapter extends RecyclerView.Adapter<PSDBApproveAdapter.
                 @Override
                 public void onClick(View view) {
 
-                    if (Double.valueOf(leaveDetailsForPSResponse.getOhCount()) > 0) {
+                    if (Utilities.pendingCount(leaveDetailsForPSResponse.getOhCount()) > 0) {
 
                         if (ConnectionDetector.isConnectedToInternet(context)) {
 
@@ -134,7 +134,7 @@ public class PSDBApproveAdapter extends RecyclerView.Adapter<PSDBApproveAdapter.
                 @Override
                 public void onClick(View view) {
 
-                    if (Double.valueOf(leaveDetailsForPSResponse.getElCount()) > 0) {
+                    if (Utilities.pendingCount(leaveDetailsForPSResponse.getElCount()) > 0) {
 
                         if (ConnectionDetector.isConnectedToInternet(context)) {
 
@@ -160,7 +160,7 @@ public class PSDBApproveAdapter extends RecyclerView.Adapter<PSDBApproveAdapter.
                 @Override
                 public void onClick(View view) {
 
-                    if (Double.valueOf(leaveDetailsForPSResponse.getOpCount()) > 0) {
+                    if (Utilities.pendingCount(leaveDetailsForPSResponse.getOpCount()) > 0) {
 
                         if (ConnectionDetector.isConnectedToInternet(context)) {
 

@@ -66,10 +66,16 @@ public class UpdateCancelApprovedAdapter extends RecyclerView.Adapter<UpdateCanc
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
             holder.dateTV.setText(datesList.get(position).getLeaveDate());
+            // The previous row's listener is detached before the box shows this date's state, so
+            // a recycled holder neither keeps the old tick nor changes the old row's request.
+            holder.chkDate.setOnCheckedChangeListener(null);
+            holder.chkDate.setChecked(datesList.get(position).isSelected());
 
             // Official leave dates are forced to selected and locked, so they are always all
-            // cancelled together. The else branch below can never run.
+            // cancelled together. The first branch below can never run; a date already selected
+            // got its request on an earlier bind.
             if (leaveName.contains("Official")) {
+                boolean requested = datesList.get(position).isSelected();
                 datesList.get(position).setSelected(true);
                 holder.chkDate.setChecked(datesList.get(position).isSelected());
                 holder.chkDate.setEnabled(false);
@@ -82,22 +88,19 @@ public class UpdateCancelApprovedAdapter extends RecyclerView.Adapter<UpdateCanc
                             break;
                         }
                     }
-                } else {
+                } else if (!requested) {
                     UpdateCancelApprovedReq updateCancelApprovedReq = new UpdateCancelApprovedReq();
                     updateCancelApprovedReq.setLeaveType(datesList.get(position).getLeaveType());
                     updateCancelApprovedReq.setLeaveDate(datesList.get(position).getLeaveDate());
                     updateCancelApprovedReq.setComments("");
                     updateCancelApprovedReq.setIpAddress("");
-                    // Runs on every bind, so scrolling a row back into view adds a duplicate
-                    // request for the same date.
                     updateCancelApprovedReqs.add(updateCancelApprovedReq);
                 }
 
                 cancelApproveLeaveInterface.getSelectedDates(updateCancelApprovedReqs);
 
             }
-            // Set after setChecked, so the forced check above does not fire it. A recycled holder
-            // still carries its old listener while setChecked runs in the Official branch.
+            // Set after setChecked, so the forced check above does not fire it.
             holder.chkDate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                 @Override

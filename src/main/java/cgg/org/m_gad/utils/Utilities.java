@@ -47,6 +47,17 @@ public class Utilities {
     }
 
     /**
+     * A count the service sends as text, e.g. "3"; one that is missing or not a number counts as 0.
+     */
+    public static double pendingCount(String count) {
+        try {
+            return Double.valueOf(count);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * The lower-case hex MD5 of the text; the service stores and compares passwords this way.
      */
     public static String md5Hash(String text) {
