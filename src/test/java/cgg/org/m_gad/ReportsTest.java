@@ -58,6 +58,11 @@ public class ReportsTest extends AppTestCase {
         assertEquals("Meena Kumari (Deputy Secretary)", text(row, R.id.inchargedToTV));
         assertEquals("Approved", text(row, R.id.statusTV));
         assertEquals(1, rowCount(report, R.id.inchargeallotmentMadeReportList));
+        // a report that cannot be fetched shows no earlier rows
+        service.stop();
+        click(report, R.id.submitBtn);
+        assertEquals(report.getString(R.string.server_not), dialogMessage());
+        assertEquals(View.GONE, report.findViewById(R.id.inchargeallotmentMadeReportList).getVisibility());
     }
 
     @Test

@@ -168,11 +168,11 @@ public class InchargeAllotmentMadeActivity extends BaseActivity implements Incha
     /**
      * A non-empty list builds a new adapter from the whole response and shows it in a vertical
      * list. An empty or null list detaches the adapter and hides the view, so no stale rows
-     * remain.
+     * remain. A null response is a request that failed, and also shows the server alert.
      */
     @Override
     public void getInchargeAllotmentMadeView(InchargeAllotmentMadeResponse inchargeAllotmentMadeResponse) {
-        if (inchargeAllotmentMadeResponse.getList() != null && inchargeAllotmentMadeResponse.getList().size() > 0) {
+        if (inchargeAllotmentMadeResponse != null && inchargeAllotmentMadeResponse.getList() != null && inchargeAllotmentMadeResponse.getList().size() > 0) {
             inchargeAllotmentMadeResponseAdapter = new InchargeAllotmentMadeResponseAdapter(inchargeAllotmentMadeResponse, this);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
             inchargeallotmentMadeReportList.setLayoutManager(mLayoutManager);
@@ -183,6 +183,10 @@ public class InchargeAllotmentMadeActivity extends BaseActivity implements Incha
         else {
             inchargeallotmentMadeReportList.setAdapter(null);
             inchargeallotmentMadeReportList.setVisibility(View.GONE);
+            if (inchargeAllotmentMadeResponse == null) {
+                Utilities.showAlertDialog(this, getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.server_not), false, false, true);
+            }
         }
     }
 
