@@ -64,8 +64,8 @@ public class CancelApprovedLeavePresenter implements BasePresenter<CancelApprove
                         }
 
                         @Override
-                        public void onNext(LeaveWithdrawalListResponse leaveWithdrawalResLeaveWithdrawalListReslistRes) {
-                            leaveWithdrawalListResponse =leaveWithdrawalResLeaveWithdrawalListReslistRes;
+                        public void onNext(LeaveWithdrawalListResponse response) {
+                            leaveWithdrawalListResponse =response;
                         }
                     }));
         }

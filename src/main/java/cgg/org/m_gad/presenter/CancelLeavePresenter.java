@@ -80,10 +80,10 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
                         }
 
                         @Override
-                        public void onNext(GetCancelLeaveResponse collectorLeaveCountResponse) {
+                        public void onNext(GetCancelLeaveResponse response) {
                             // Only the latest emission is kept, and it is delivered when the
                             // stream terminates.
-                            getCancelLeaveResponse = collectorLeaveCountResponse;
+                            getCancelLeaveResponse = response;
                         }
                     }));
         } catch (Exception e) {
@@ -122,8 +122,8 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
                         }
 
                         @Override
-                        public void onNext(UpdateLeaveResponse collectorLeaveCountResponse) {
-                            updateLeaveResponse = collectorLeaveCountResponse;
+                        public void onNext(UpdateLeaveResponse response) {
+                            updateLeaveResponse = response;
                         }
                     }));
         } catch (Exception e) {
@@ -162,8 +162,8 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
                         }
 
                         @Override
-                        public void onNext(LeaveTypesResponse collectorLeaveCountResponse) {
-                            leaveTypesResponse = collectorLeaveCountResponse;
+                        public void onNext(LeaveTypesResponse response) {
+                            leaveTypesResponse = response;
                         }
                     }));
         } catch (Exception e) {

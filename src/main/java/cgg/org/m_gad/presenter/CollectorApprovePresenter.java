@@ -69,8 +69,8 @@ public class CollectorApprovePresenter implements BasePresenter<CollectorLeaveAp
                         }
 
                         @Override
-                        public void onNext(CollectorApproveLeaveListResponse collectorLeaveCountResponse) {
-                            collectorApproveLeaveListResponse = collectorLeaveCountResponse;
+                        public void onNext(CollectorApproveLeaveListResponse response) {
+                            collectorApproveLeaveListResponse = response;
                         }
                     }));
         } catch (Exception e) {

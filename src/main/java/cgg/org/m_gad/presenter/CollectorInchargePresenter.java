@@ -71,8 +71,8 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
                         }
 
                         @Override
-                        public void onNext(CollectorInchargelistResponse collectorLeaveCountResponse) {
-                            collectorInchargelistResponse = collectorLeaveCountResponse;
+                        public void onNext(CollectorInchargelistResponse response) {
+                            collectorInchargelistResponse = response;
                         }
                     }));
         } catch (Exception e) {
@@ -115,8 +115,8 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
                         }
 
                         @Override
-                        public void onNext(CollectorApproveResponse collectorLeaveCountResponse) {
-                            collectorApproveResponse = collectorLeaveCountResponse;
+                        public void onNext(CollectorApproveResponse response) {
+                            collectorApproveResponse = response;
                         }
                     }));
         } catch (Exception e) {

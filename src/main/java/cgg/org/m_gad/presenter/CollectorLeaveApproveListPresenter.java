@@ -67,8 +67,8 @@ public class CollectorLeaveApproveListPresenter implements BasePresenter<Collect
                         }
 
                         @Override
-                        public void onNext(CollectorApproveLeaveListResponse psApproveLeaveListResponse) {
-                            collectorApproveLeaveListResponse = psApproveLeaveListResponse;
+                        public void onNext(CollectorApproveLeaveListResponse response) {
+                            collectorApproveLeaveListResponse = response;
                         }
                     }));
         } catch (Exception e) {

@@ -69,8 +69,8 @@ public class DBPresenter implements BasePresenter<DBView> {
                         }
 
                         @Override
-                        public void onNext(CSLeaveCountResponse collectorLeaveCountResponse) {
-                            csLeaveCountResponse = collectorLeaveCountResponse;
+                        public void onNext(CSLeaveCountResponse response) {
+                            csLeaveCountResponse = response;
                         }
                     }));
         } catch (Exception e) {
@@ -108,8 +108,8 @@ public class DBPresenter implements BasePresenter<DBView> {
                         }
 
                         @Override
-                        public void onNext(PSLeaveCountResponse collectorLeaveCountResponse) {
-                            psLeaveCountResponse = collectorLeaveCountResponse;
+                        public void onNext(PSLeaveCountResponse response) {
+                            psLeaveCountResponse = response;
                         }
                     }));
         } catch (Exception e) {

@@ -68,8 +68,8 @@ public class ForgotPwdPresenter implements BasePresenter<ForgotPwdView> {
                         }
 
                         @Override
-                        public void onNext(ForgotPwdResponse collectorLeaveCountResponse) {
-                            forgotPwdResponse = collectorLeaveCountResponse;
+                        public void onNext(ForgotPwdResponse response) {
+                            forgotPwdResponse = response;
                         }
                     }));
         } catch (Exception e) {

@@ -88,10 +88,10 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
                         }
 
                         @Override
-                        public void onNext(ViewQueryResponse pSSendQueryResponse) {
+                        public void onNext(ViewQueryResponse response) {
                             // Only the last emitted item is kept; if the source emits several, the
                             // earlier ones are discarded.
-                            viewQueryResponse = pSSendQueryResponse;
+                            viewQueryResponse = response;
                         }
                     }));
         } catch (Exception e) {
