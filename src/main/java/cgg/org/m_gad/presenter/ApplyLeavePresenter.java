@@ -52,14 +52,14 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
         try {
             applyLeaveView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(applyLeaveView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
             Gson gson = new Gson();
             // The serialized JSON is not passed anywhere; the request object itself goes to the
             // service.
             String reqrest = gson.toJson(ohApplyRequest);
             // Network work runs on the application's default scheduler and callbacks come back on
             // the Android main thread, so the view may be touched directly in them.
-            subscription.add(gitHubService.getOHApplyLeaveRes(ohApplyRequest, "application/json")
+            subscription.add(dbService.getOHApplyLeaveRes(ohApplyRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ApplyLeaveResponse>() {
@@ -103,10 +103,10 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
         try {
             applyLeaveView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(applyLeaveView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(clApplyRequest);
-            subscription.add(gitHubService.getCLApplyLeaveRes(clApplyRequest, "application/json")
+            subscription.add(dbService.getCLApplyLeaveRes(clApplyRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ApplyLeaveResponse>() {
@@ -141,10 +141,10 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
         try {
             applyLeaveView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(applyLeaveView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(elApplyRequest);
-            subscription.add(gitHubService.getELApplyLeaveRes(elApplyRequest, "application/json")
+            subscription.add(dbService.getELApplyLeaveRes(elApplyRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ApplyLeaveResponse>() {
@@ -179,10 +179,10 @@ public class ApplyLeavePresenter implements BasePresenter<ApplyLeaveView> {
         try {
             applyLeaveView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(applyLeaveView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(officialAPIRequest);
-            subscription.add(gitHubService.getOfficialApplyLeaveRes(officialAPIRequest, "application/json")
+            subscription.add(dbService.getOfficialApplyLeaveRes(officialAPIRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ApplyLeaveResponse>() {

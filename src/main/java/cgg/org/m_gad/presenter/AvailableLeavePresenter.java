@@ -43,8 +43,8 @@ public class AvailableLeavePresenter implements BasePresenter<AvailablelLeaveVie
         try {
             availablelLeaveView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(availablelLeaveView.getContext());
-            DBService gitHubService = application.getDBService();
-            subscription.add(gitHubService.availableLeaveDetailsRes(empid,"application/json")
+            DBService dbService = application.getDBService();
+            subscription.add(dbService.availableLeaveDetailsRes(empid,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<AvailableLeaveResponse>() {

@@ -41,8 +41,8 @@ public class CSDBApproveLeavesPresenter implements BasePresenter<CSDBApproveLeav
         try {
             csdbApproveLeaveView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(csdbApproveLeaveView.getContext());
-            DBService gitHubService = application.getDBService();
-            subscription.add(gitHubService.getApproveLeavesResponse(posttype,RankNo,"application/json")
+            DBService dbService = application.getDBService();
+            subscription.add(dbService.getApproveLeavesResponse(posttype,RankNo,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<GetApproveEmployeeLeaveDetailsResponse>() {

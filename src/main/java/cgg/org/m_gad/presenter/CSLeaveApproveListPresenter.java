@@ -60,10 +60,10 @@ public class CSLeaveApproveListPresenter implements BasePresenter<CSLeaveApprove
         try {
             csLeaveApproveListView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(csLeaveApproveListView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(csApproveRejectReq);
-            subscription.add(gitHubService.getCSApproveRes(csApproveRejectReq,"application/json")
+            subscription.add(dbService.getCSApproveRes(csApproveRejectReq,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CSApproveResponse>() {
@@ -101,10 +101,10 @@ public class CSLeaveApproveListPresenter implements BasePresenter<CSLeaveApprove
         try {
             csLeaveApproveListView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(csLeaveApproveListView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
             Gson gson = new Gson();
             String reqrest = gson.toJson(csRejectReqs);
-            subscription.add(gitHubService.getCSRejectRes(csRejectReqs,"application/json")
+            subscription.add(dbService.getCSRejectRes(csRejectReqs,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CSRejectResponse>() {

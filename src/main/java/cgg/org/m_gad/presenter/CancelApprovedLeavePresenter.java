@@ -45,8 +45,8 @@ public class CancelApprovedLeavePresenter implements BasePresenter<CancelApprove
         try {
             cancelApprovedView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(cancelApprovedView.getContext());
-            DBService gitHubService = application.getDBService();
-            subscription.add(gitHubService.getCancelApprovedDetailsListRes(empid,"application/json")
+            DBService dbService = application.getDBService();
+            subscription.add(dbService.getCancelApprovedDetailsListRes(empid,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveWithdrawalListResponse>() {
@@ -84,8 +84,8 @@ public class CancelApprovedLeavePresenter implements BasePresenter<CancelApprove
         try {
             cancelApprovedView.showProgressIndicator(true);
             GADApplication application = GADApplication.get(cancelApprovedView.getContext());
-            DBService gitHubService = application.getDBService();
-            subscription.add(gitHubService.getLeaveTypesRes("application/json")
+            DBService dbService = application.getDBService();
+            subscription.add(dbService.getLeaveTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveTypesResponse>() {

@@ -58,10 +58,10 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
 
             GADApplication application = GADApplication.get(cancelLeaveView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
             // Starting a new request adds to the stored subscriptions, so detach cancels it too.
-            subscription.add(gitHubService.getLeaveDetailsRes(id, "application/json")
+            subscription.add(dbService.getLeaveDetailsRes(id, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<GetCancelLeaveResponse>() {
                         @Override
@@ -104,9 +104,9 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
 
             GADApplication application = GADApplication.get(cancelLeaveView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.updateLeaveDetailsRes(leaveID, employeeId, "application/json")
+            subscription.add(dbService.updateLeaveDetailsRes(leaveID, employeeId, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<UpdateLeaveResponse>() {
                         @Override
@@ -144,9 +144,9 @@ public class CancelLeavePresenter implements BasePresenter<CancelLeaveView> {
 
             GADApplication application = GADApplication.get(cancelLeaveView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getLeaveTypesRes("application/json")
+            subscription.add(dbService.getLeaveTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveTypesResponse>() {
                         @Override

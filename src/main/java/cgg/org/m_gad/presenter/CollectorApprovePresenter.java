@@ -48,11 +48,11 @@ public class CollectorApprovePresenter implements BasePresenter<CollectorLeaveAp
 
             GADApplication application = GADApplication.get(collectorLeaveApproveListView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
             // Network work runs on the application's scheduler and callbacks arrive on the main
             // thread. Each call's subscription is kept, so detach cancels them all.
-            subscription.add(gitHubService.getCollectorLeaveApproveDetailsRes(postType, rankCode, districtID, "application/json")
+            subscription.add(dbService.getCollectorLeaveApproveDetailsRes(postType, rankCode, districtID, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorApproveLeaveListResponse>() {
                         @Override

@@ -53,9 +53,9 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
 
             GADApplication application = GADApplication.get(collectorInchargeView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getCollectorInchargeListRes(leaveID, employeeId, postType, inchargeArrangement, "application/json")
+            subscription.add(dbService.getCollectorInchargeListRes(leaveID, employeeId, postType, inchargeArrangement, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorInchargelistResponse>() {
                         @Override
@@ -92,13 +92,13 @@ public class CollectorInchargePresenter implements BasePresenter<CollectorInchar
 
             GADApplication application = GADApplication.get(collectorInchargeView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
             Gson gson = new Gson();
             // The result of this serialization is not read anywhere below.
             String json = gson.toJson(collectorApproveRequest);
 
-            subscription.add(gitHubService.getCollectorApproveRes(leaveID, employeeId, postType, collectorApproveRequest, "application/json")
+            subscription.add(dbService.getCollectorApproveRes(leaveID, employeeId, postType, collectorApproveRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorApproveResponse>() {
                         @Override

@@ -48,9 +48,9 @@ public class CollectorLeaveApproveListPresenter implements BasePresenter<Collect
 
             GADApplication application = GADApplication.get(collectorLeaveApproveListView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getCollectorLeaveApproveDetailsRes(postType, rankCode, district_id, "application/json")
+            subscription.add(dbService.getCollectorLeaveApproveDetailsRes(postType, rankCode, district_id, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorApproveLeaveListResponse>() {
                         @Override

@@ -51,9 +51,9 @@ public class DBPresenter implements BasePresenter<DBView> {
 
             GADApplication application = GADApplication.get(dbView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getCSLeaveCountRes("application/json")
+            subscription.add(dbService.getCSLeaveCountRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CSLeaveCountResponse>() {
                         @Override
@@ -90,9 +90,9 @@ public class DBPresenter implements BasePresenter<DBView> {
 
             GADApplication application = GADApplication.get(dbView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getPSLeaveCountRes("application/json")
+            subscription.add(dbService.getPSLeaveCountRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<PSLeaveCountResponse>() {
                         @Override
@@ -129,9 +129,9 @@ public class DBPresenter implements BasePresenter<DBView> {
 
             GADApplication application = GADApplication.get(dbView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getCollectorLeaveCountRes(postType, districtId, rank, userName, "application/json")
+            subscription.add(dbService.getCollectorLeaveCountRes(postType, districtId, rank, userName, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<CollectorLeaveCountResponse>() {
                         @Override

@@ -48,9 +48,9 @@ public class ForgotPwdPresenter implements BasePresenter<ForgotPwdView> {
 
             GADApplication application = GADApplication.get(forgotPwdView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getForgotPwdRes(userName, "application/json")
+            subscription.add(dbService.getForgotPwdRes(userName, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ForgotPwdResponse>() {
                         @Override

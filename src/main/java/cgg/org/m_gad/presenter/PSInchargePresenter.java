@@ -175,9 +175,9 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
 
             psInchargeView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(psInchargeView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getPSInchargeListRes(rank, leaveUid, postTypeCode, postName,"application/json")
+            subscription.add(dbService.getPSInchargeListRes(rank, leaveUid, postTypeCode, postName,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<PSInchargeListResponse>() {
@@ -211,13 +211,13 @@ public class PSInchargePresenter implements BasePresenter<PSInchargeView> {
 
             psInchargeView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(psInchargeView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
             Gson gson = new Gson();
             // stringJson is computed but never read; the request object itself is what gets passed
             // to the service.
             String stringJson = gson.toJson(sendApproveRequest);
 
-            subscription.add(gitHubService.getPSApproveRes(ohid, repSubs, sendApproveRequest,"application/json")
+            subscription.add(dbService.getPSApproveRes(ohid, repSubs, sendApproveRequest,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<PSApproveResponse>() {

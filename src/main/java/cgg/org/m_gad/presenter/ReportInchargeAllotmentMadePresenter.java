@@ -39,10 +39,10 @@ public class ReportInchargeAllotmentMadePresenter implements BasePresenter<Incha
         try {
             inchargeAllotmentMadeView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(inchargeAllotmentMadeView.getContext());
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
             // Unlike the other presenters, this request passes no content-type argument; only id
             // and date are sent.
-            subscription.add(gitHubService.getInchargeMadeReport(id,date)
+            subscription.add(dbService.getInchargeMadeReport(id,date)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<InchargeAllotmentMadeResponse>() {

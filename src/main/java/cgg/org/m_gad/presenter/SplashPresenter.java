@@ -44,8 +44,8 @@ public class SplashPresenter implements BasePresenter<SplashView> {
         try {
             splashView.showProgressIndicator(true);
             final GADApplication application = GADApplication.get(splashView.getContext());
-            DBService gitHubService = application.getDBService();
-            subscription.add(gitHubService.getVersionTypesRes()
+            DBService dbService = application.getDBService();
+            subscription.add(dbService.getVersionTypesRes()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<VersionTypesResponse>() {

@@ -44,9 +44,9 @@ public class UpdateCancelApprovedLeavePresenter implements BasePresenter<UpdateC
 
             GADApplication application = GADApplication.get(updateCancelApprovedView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getParticularCancelApprovedDetailsRes(employeeId, leaveId, "application/json")
+            subscription.add(dbService.getParticularCancelApprovedDetailsRes(employeeId, leaveId, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<GetCancelApprovedDetailsResponse>() {
                         @Override
@@ -80,9 +80,9 @@ public class UpdateCancelApprovedLeavePresenter implements BasePresenter<UpdateC
 
             GADApplication application = GADApplication.get(updateCancelApprovedView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.updateCancelApprovedRes(employeeId, leaveId, updateCancelApprovedReqs, "application/json")
+            subscription.add(dbService.updateCancelApprovedRes(employeeId, leaveId, updateCancelApprovedReqs, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<UpdateCancelApprovedResponse>() {
                         @Override

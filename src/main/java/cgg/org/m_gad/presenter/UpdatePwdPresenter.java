@@ -39,9 +39,9 @@ public class UpdatePwdPresenter implements BasePresenter<UpdatePwdView> {
 
             GADApplication application = GADApplication.get(updatePwdView.getContext());
 
-            DBService gitHubService = application.getDBService();
+            DBService dbService = application.getDBService();
 
-            subscription.add(gitHubService.getUpdatePwdRes(userName, password, otp, "application/json")
+            subscription.add(dbService.getUpdatePwdRes(userName, password, otp, "application/json")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<UpdatePwdResponse>() {
                         @Override
