@@ -49,12 +49,12 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
     public void getLeaveBalanceDays(String empID, String leaveCode) {
         try {
             leaveBalanceView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(leaveBalanceView.getContext());
+            GADApplication application = GADApplication.get(leaveBalanceView.getContext());
             // Results are delivered on the Android main thread, so the view callbacks below can
             // touch the UI.
-            subscription.add(groceryApplication.getDBService().getLeaveBalanceRes(empID, leaveCode, "application/json")
+            subscription.add(application.getDBService().getLeaveBalanceRes(empID, leaveCode, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveBalanceResponse>() {
                         @Override
                         public void onCompleted() {
@@ -98,14 +98,14 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
     public void getLeaveDays(APIRequest apiRequest) {
         try {
             leaveBalanceView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(leaveBalanceView.getContext());
-            DBService dbService = groceryApplication.getDBService();
+            GADApplication application = GADApplication.get(leaveBalanceView.getContext());
+            DBService dbService = application.getDBService();
 
             Gson gson = new Gson();
             String jsonString = gson.toJson(apiRequest);
             subscription.add(dbService.getLeaveDaysRes(apiRequest, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveDaysResponse>() {
                         @Override
                         public void onCompleted() {
@@ -143,13 +143,13 @@ public class LeaveBalancePresenter implements BasePresenter<LeaveBalanceView> {
     public void getELContinueDays(String leaveType, String fromDate, String empID, String exInd) {
         try {
             leaveBalanceView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(leaveBalanceView.getContext());
-            DBService dbService = groceryApplication.getDBService();
+            GADApplication application = GADApplication.get(leaveBalanceView.getContext());
+            DBService dbService = application.getDBService();
 
 
             subscription.add(dbService.getELContinueDaysRes(leaveType, fromDate, empID, exInd, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<ELContinueDaysResponse>() {
                         @Override
                         public void onCompleted() {

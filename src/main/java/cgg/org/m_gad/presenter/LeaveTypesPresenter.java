@@ -39,12 +39,12 @@ public class LeaveTypesPresenter implements BasePresenter<LeaveTypesView> {
     public void getLeaveTypes() {
         try {
             leaveTypesView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(leaveTypesView.getContext());
+            GADApplication application = GADApplication.get(leaveTypesView.getContext());
             // The subscribe scheduler is supplied by the application, while delivery happens on
             // the main thread.
-            subscription.add(groceryApplication.getDBService().getLeaveTypesRes("application/json")
+            subscription.add(application.getDBService().getLeaveTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveTypesResponse>() {
                         @Override
                         public void onCompleted() {

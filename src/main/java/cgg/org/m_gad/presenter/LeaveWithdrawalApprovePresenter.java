@@ -54,12 +54,12 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
     public void getLeaveWithdrawalApproveResponse(String postType,String rankCode,String districtId) {
         try {
             leaveWithdrawalApproveView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(leaveWithdrawalApproveView.getContext());
+            GADApplication application = GADApplication.get(leaveWithdrawalApproveView.getContext());
             // Starting another request here adds to the stored subscriptions, so detach cancels
             // it too.
-            subscription.add(groceryApplication.getDBService().getLeaveWithdrawalApproveResponse(postType,rankCode,districtId,"application/json")
+            subscription.add(application.getDBService().getLeaveWithdrawalApproveResponse(postType,rankCode,districtId,"application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<GetLeaveWithdrawalApproveResponse>() {
                         @Override
                         public void onCompleted() {
@@ -96,15 +96,15 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
     public void updateApproveWithdrawalRequest(ArrayList<UpdateLeaveWithdrawalApproveReq> updateLeaveWithdrawalApproveReq) {
         try {
             leaveWithdrawalApproveView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(leaveWithdrawalApproveView.getContext());
-            DBService dbService = groceryApplication.getDBService();
+            GADApplication application = GADApplication.get(leaveWithdrawalApproveView.getContext());
+            DBService dbService = application.getDBService();
             Gson gson = new Gson();
             // The JSON string is built and then discarded. Only the list itself is passed to the
             // service.
             String jsonString = gson.toJson(updateLeaveWithdrawalApproveReq);
             subscription.add(dbService.updateLeaveWithdrawalApprovedRes(updateLeaveWithdrawalApproveReq, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<UpdateLeaveWithdrawalApproveResponse>() {
                         @Override
                         public void onCompleted() {
@@ -143,10 +143,10 @@ public class LeaveWithdrawalApprovePresenter implements BasePresenter<LeaveWithd
     public void getLeaveTypes() {
         try {
             leaveWithdrawalApproveView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(leaveWithdrawalApproveView.getContext());
-            subscription.add(groceryApplication.getDBService().getLeaveTypesRes("application/json")
+            GADApplication application = GADApplication.get(leaveWithdrawalApproveView.getContext());
+            subscription.add(application.getDBService().getLeaveTypesRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveTypesResponse>() {
                         @Override
                         public void onCompleted() {

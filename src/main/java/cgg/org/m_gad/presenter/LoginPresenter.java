@@ -44,10 +44,10 @@ public class LoginPresenter implements BasePresenter<LoginView> {
     public void submitLogin(String userName, String userPassword) {
         try {
             loginView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(loginView.getContext());
-            subscription.add(groceryApplication.getDBService().getLoginRes(userName, userPassword, "application/json")
+            GADApplication application = GADApplication.get(loginView.getContext());
+            subscription.add(application.getDBService().getLoginRes(userName, userPassword, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LoginResponse>() {
                         @Override
                         public void onCompleted() {

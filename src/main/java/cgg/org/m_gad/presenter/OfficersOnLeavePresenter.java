@@ -40,10 +40,10 @@ public class OfficersOnLeavePresenter implements BasePresenter<OfficersOnLeaveVi
     public void getOfficersOnLeave() {
         try {
             officersOnLeaveView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(officersOnLeaveView.getContext());
-            subscription.add(groceryApplication.getDBService().getOfficersOnLeaveRes("application/json")
+            GADApplication application = GADApplication.get(officersOnLeaveView.getContext());
+            subscription.add(application.getDBService().getOfficersOnLeaveRes("application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<OfficersOnLeaveResponse>() {
                         @Override
                         public void onCompleted() {

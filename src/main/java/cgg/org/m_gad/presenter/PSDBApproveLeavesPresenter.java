@@ -40,10 +40,10 @@ public class PSDBApproveLeavesPresenter implements BasePresenter<PSDBApproveLeav
     public void getApproveLeaveDays(String postType, String rankCode) {
         try {
             psdbApproveLeaveView.showProgressIndicator(true);
-            GADApplication groceryApplication = GADApplication.get(psdbApproveLeaveView.getContext());
-            subscription.add(groceryApplication.getDBService().getLeaveApproveDetailsRes(postType, rankCode, "application/json")
+            GADApplication application = GADApplication.get(psdbApproveLeaveView.getContext());
+            subscription.add(application.getDBService().getLeaveApproveDetailsRes(postType, rankCode, "application/json")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(groceryApplication.defaultSubscribeScheduler())
+                    .subscribeOn(application.defaultSubscribeScheduler())
                     .subscribe(new Subscriber<LeaveDetailsForPSResponse>() {
                         @Override
                         public void onCompleted() {
