@@ -102,7 +102,7 @@ public class GetCancelApprovedDatesActivity extends BaseActivity implements Upda
 
         try {
             // Mode 0 is MODE_PRIVATE, and missing keys fall back to empty strings.
-            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             postType = sharedPreferences.getString("postType", "");
             employeeId = sharedPreferences.getString("employeeId", "");
 

@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         ButterKnife.bind(this);
         userNameET.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         loginPresenter = new LoginPresenter();
         loginPresenter.attachView(this);

@@ -161,7 +161,7 @@ public class OHApplyActivity extends BaseActivity implements
         }
 
         try {
-            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             name = sharedPreferences.getString("name", "");
             userID = sharedPreferences.getString("userID", "");
             employeeId = sharedPreferences.getString("employeeId", "");

@@ -91,7 +91,7 @@ public class PSApprovalDBActivity extends BaseActivity implements PSDBApproveLea
         approveListRV.setNestedScrollingEnabled(false);
 
         try {
-            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             rankCode = sharedPreferences.getString("rankCode","");
             roleId = sharedPreferences.getString("roleId","");
             postType = sharedPreferences.getString("postType","");

@@ -77,7 +77,7 @@ public class PSApprovalListActivity extends BaseActivity implements CancelLeaveV
         ButterKnife.bind(this);
 
         try {
-            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             postType = sharedPreferences.getString("postType", "");
             rankCode = sharedPreferences.getString("rankCode", "");
         } catch (Exception e) {

@@ -278,7 +278,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
         try {
             // Identifiers saved at login; postType, employeeId and userID feed the list request
             // and the query sender field.
-            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             postType = sharedPreferences.getString("postType", "");
             employeeId = sharedPreferences.getString("employeeId", "");
             userID = sharedPreferences.getString("userID", "");
