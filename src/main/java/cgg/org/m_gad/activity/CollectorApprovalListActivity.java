@@ -76,7 +76,7 @@ public class CollectorApprovalListActivity extends BaseActivity implements Colle
         // The preference reads and the intent read are wrapped separately, so a failure leaves
         // those fields unset instead of aborting onCreate.
         try {
-            sharedPreferences = this.getApplicationContext().getSharedPreferences("MyPref", this.MODE_PRIVATE);
+            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             postType = sharedPreferences.getString("postType", "");
 
             rankCode = sharedPreferences.getString("rankCode", "");

@@ -129,7 +129,7 @@ public class CollectorLeaveApproveActivity extends BaseActivity implements Colle
         try {
             // Mode 0 is private storage; a missing key yields an empty string, and postType and
             // rankCode are then sent in requests as they are.
-            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             postType = sharedPreferences.getString("postType", "");
             employeeId = sharedPreferences.getString("employeeId", "");
             userID = sharedPreferences.getString("userID", "");

@@ -121,7 +121,7 @@ public class CsApprovalListActivity extends BaseActivity implements CSLeaveAppro
         try {
             // Each missing preference reads as an empty string, which is then passed unchanged
             // into adapters and requests.
-            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+            sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             postType = sharedPreferences.getString("postType", "");
             rankCode = sharedPreferences.getString("rankCode", "");
             userID = sharedPreferences.getString("userID", "");
