@@ -64,13 +64,12 @@ public class LeaveTypeActivity extends BaseActivity implements LeaveTypesView {
             loginResponse = getIntent().getParcelableExtra("loginResponse");
 
             // Only the first login entry is shown
-            int x = 0;
             // The check guards against an empty login list, in which case the header is simply
             // left untouched instead of reading past the end.
-            if (x < loginResponse.getLoginList().size()) {
-                convertBase64ToImage(loginResponse.getLoginList().get(x).getPhoto());
-                officerNameTV.setText(loginResponse.getLoginList().get(x).getName());
-                officerDesTV.setText(loginResponse.getLoginList().get(x).getRankName());
+            if (loginResponse.getLoginList().size() > 0) {
+                convertBase64ToImage(loginResponse.getLoginList().get(0).getPhoto());
+                officerNameTV.setText(loginResponse.getLoginList().get(0).getName());
+                officerDesTV.setText(loginResponse.getLoginList().get(0).getRankName());
             }
         } catch (Exception e) {
             e.printStackTrace();

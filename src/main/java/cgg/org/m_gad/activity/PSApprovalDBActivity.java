@@ -101,13 +101,12 @@ public class PSApprovalDBActivity extends BaseActivity implements PSDBApproveLea
             loginResponse = getIntent().getParcelableExtra("loginResponse");
 
             // only the first login entry is shown
-            int x = 0;
-            if (x < loginResponse.getLoginList().size()){
-                officerNameTV.setText(loginResponse.getLoginList().get(x).getName());
-                officerDesTV.setText(loginResponse.getLoginList().get(x).getRankName());
+            if (loginResponse.getLoginList().size() > 0) {
+                officerNameTV.setText(loginResponse.getLoginList().get(0).getName());
+                officerDesTV.setText(loginResponse.getLoginList().get(0).getRankName());
                 // This runs after the name and rank are set, so a photo string that fails to
                 // decode leaves only the picture empty.
-                convertBase64ToImage(loginResponse.getLoginList().get(x).getPhoto());
+                convertBase64ToImage(loginResponse.getLoginList().get(0).getPhoto());
             }
         }catch (Exception e){
             e.printStackTrace();

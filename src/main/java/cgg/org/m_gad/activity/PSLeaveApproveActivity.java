@@ -680,31 +680,27 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
                     this.psInchargeListResponse = psInchargeListResponse;
                     if (psInchargeListResponse.getPsEmpList() != null && psInchargeListResponse.getPsEmpList().size() > 0) {
                         // only the first employee entry is used
-                        int x = 0;
-                        if (x < psInchargeListResponse.getPsEmpList().size()) {
-                            if (psInchargeListResponse.getPsEmpList().get(x).getPsInchargeList() != null && psInchargeListResponse.getPsEmpList().get(x).getPsInchargeList().size() > 0) {
-                                // Rebuilt on every successful response, so switching between Yes
-                                // and No replaces the earlier names instead of adding to them.
-                                inchargeTypeArrayList = new ArrayList<String>();
-                                for (int z = 0; z < psInchargeListResponse.getPsEmpList().get(x).getPsInchargeList().size(); z++) {
-                                    inchargeTypeArrayList.add(psInchargeListResponse.getPsEmpList().get(x).getPsInchargeList().get(z).getEmployeeName());
-                                }
-                                if (inchargeTypeArrayList.size() > 0) {
-                                    // Putting the placeholder first shifts every name up by one,
-                                    // which is why the spinner listener reads entry position - 1.
-                                    inchargeTypeArrayList.add(0, "-Select Incharge-");
-                                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
-                                            inchargeTypeArrayList);
-                                    inchargeToSpinner.setAdapter(arrayAdapter);
-                                }
-                            } else {
-                                // An empty in-charge list is only reported when the officer asked
-                                // for an arrangement; with "N" it needs no message.
-                                if (inchargeArrangement.equalsIgnoreCase("Y")) {
-                                    showMessage(getResources().getString(R.string.incharge));
-                                }
+                        if (psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList() != null && psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().size() > 0) {
+                            // Rebuilt on every successful response, so switching between Yes
+                            // and No replaces the earlier names instead of adding to them.
+                            inchargeTypeArrayList = new ArrayList<String>();
+                            for (int z = 0; z < psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().size(); z++) {
+                                inchargeTypeArrayList.add(psInchargeListResponse.getPsEmpList().get(0).getPsInchargeList().get(z).getEmployeeName());
                             }
-
+                            if (inchargeTypeArrayList.size() > 0) {
+                                // Putting the placeholder first shifts every name up by one,
+                                // which is why the spinner listener reads entry position - 1.
+                                inchargeTypeArrayList.add(0, "-Select Incharge-");
+                                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
+                                        inchargeTypeArrayList);
+                                inchargeToSpinner.setAdapter(arrayAdapter);
+                            }
+                        } else {
+                            // An empty in-charge list is only reported when the officer asked
+                            // for an arrangement; with "N" it needs no message.
+                            if (inchargeArrangement.equalsIgnoreCase("Y")) {
+                                showMessage(getResources().getString(R.string.incharge));
+                            }
                         }
                         // "norecord" means no query has been raised yet, so the box stays editable
                         // with its submit button. Any other status locks the box and shows the
