@@ -129,44 +129,41 @@ public class AvailableLeavesActivity extends BaseActivity implements AvailablelL
 			if (availableLeaveResponse != null) {
 				if (availableLeaveResponse.getStatus().equalsIgnoreCase("SUCCESS") && availableLeaveResponse.getAvailableLeaveList() != null && availableLeaveResponse.getAvailableLeaveList().size() > 0) {
 					// Only the first entry is shown
-					int x = 0;
-					if (x < availableLeaveResponse.getAvailableLeaveList().size()) {
-						clTotalTV.setText("(Total : " + availableLeaveResponse.getAvailableLeaveList().get(x).getClTotal() + ")");
-						clBalanceTV.setText("CL Balance: " + availableLeaveResponse.getAvailableLeaveList().get(x).getClBalance());
-						clUsedTV.setText("CL Availed: " + availableLeaveResponse.getAvailableLeaveList().get(x).getClUsed());
+					clTotalTV.setText("(Total : " + availableLeaveResponse.getAvailableLeaveList().get(0).getClTotal() + ")");
+					clBalanceTV.setText("CL Balance: " + availableLeaveResponse.getAvailableLeaveList().get(0).getClBalance());
+					clUsedTV.setText("CL Availed: " + availableLeaveResponse.getAvailableLeaveList().get(0).getClUsed());
 
-						ohTotalTV.setText("(Total : " + availableLeaveResponse.getAvailableLeaveList().get(x).getOhTotal() + ")");
-						ohBalanceTV.setText("OH Balance: " + availableLeaveResponse.getAvailableLeaveList().get(x).getOhBalance());
-						ohUsedTV.setText("OH Availed: " + availableLeaveResponse.getAvailableLeaveList().get(x).getOhUsed());
+					ohTotalTV.setText("(Total : " + availableLeaveResponse.getAvailableLeaveList().get(0).getOhTotal() + ")");
+					ohBalanceTV.setText("OH Balance: " + availableLeaveResponse.getAvailableLeaveList().get(0).getOhBalance());
+					ohUsedTV.setText("OH Availed: " + availableLeaveResponse.getAvailableLeaveList().get(0).getOhUsed());
 
-						elBalanceTV.setText("EL Balance: " + availableLeaveResponse.getAvailableLeaveList().get(x).getElBalance());
+					elBalanceTV.setText("EL Balance: " + availableLeaveResponse.getAvailableLeaveList().get(0).getElBalance());
 
-						progressCL.setProgressColor(getResources().getColor(R.color.cl_bg));
-						progressCL.setProgressBackgroundColor(getResources().getColor(R.color.act_bg));
-						// The CL bar's maximum is used plus balance, so the filled share is the
-						// used fraction of the whole. For example, used "3" and balance "9" give
-						// max 12 and progress 3, a quarter of the bar.
-						Float clBalance = Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(x).getClBalance());
-						Float clMax = (float) Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(x).getClUsed()) + clBalance;
-						progressCL.setMax(clMax);
-						progressCL.setProgress(Float.parseFloat(availableLeaveResponse.getAvailableLeaveList().get(x).getClUsed()));
+					progressCL.setProgressColor(getResources().getColor(R.color.cl_bg));
+					progressCL.setProgressBackgroundColor(getResources().getColor(R.color.act_bg));
+					// The CL bar's maximum is used plus balance, so the filled share is the
+					// used fraction of the whole. For example, used "3" and balance "9" give
+					// max 12 and progress 3, a quarter of the bar.
+					Float clBalance = Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getClBalance());
+					Float clMax = (float) Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getClUsed()) + clBalance;
+					progressCL.setMax(clMax);
+					progressCL.setProgress(Float.parseFloat(availableLeaveResponse.getAvailableLeaveList().get(0).getClUsed()));
 
-						progressOH.setProgressColor(getResources().getColor(R.color.oh_bg));
-						progressOH.setProgressBackgroundColor(getResources().getColor(R.color.act_bg));
-						// OH is sized the same way: used "2" and balance "2" give max 4, and the
-						// bar is half full.
-						Float ohBalance = Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(x).getOhBalance());
-						Float ohMax = (float) Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(x).getOhUsed()) + ohBalance;
-						progressOH.setMax(ohMax);
-						progressOH.setProgress(Float.parseFloat(availableLeaveResponse.getAvailableLeaveList().get(x).getOhUsed()));
+					progressOH.setProgressColor(getResources().getColor(R.color.oh_bg));
+					progressOH.setProgressBackgroundColor(getResources().getColor(R.color.act_bg));
+					// OH is sized the same way: used "2" and balance "2" give max 4, and the
+					// bar is half full.
+					Float ohBalance = Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getOhBalance());
+					Float ohMax = (float) Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getOhUsed()) + ohBalance;
+					progressOH.setMax(ohMax);
+					progressOH.setProgress(Float.parseFloat(availableLeaveResponse.getAvailableLeaveList().get(0).getOhUsed()));
 
-						progressEL.setProgressColor(getResources().getColor(R.color.el_bg));
-						progressEL.setProgressBackgroundColor(getResources().getColor(R.color.act_bg));
-						// EL has no used count here, so its bar runs against a fixed maximum of
-						// 300 and shows the balance itself; a balance of "150" fills half.
-						progressEL.setMax(300);
-						progressEL.setProgress(Float.parseFloat(availableLeaveResponse.getAvailableLeaveList().get(x).getElBalance()));
-					}
+					progressEL.setProgressColor(getResources().getColor(R.color.el_bg));
+					progressEL.setProgressBackgroundColor(getResources().getColor(R.color.act_bg));
+					// EL has no used count here, so its bar runs against a fixed maximum of
+					// 300 and shows the balance itself; a balance of "150" fills half.
+					progressEL.setMax(300);
+					progressEL.setProgress(Float.parseFloat(availableLeaveResponse.getAvailableLeaveList().get(0).getElBalance()));
 				}
 			} else {
 				Utilities.showAlertDialog(this, getResources().getString(R.string.app_name), getResources().getString(R.string.server_not), false, false, true);

@@ -93,11 +93,10 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 			// the header. The leave request below still goes out.
 			loginResponse = getIntent().getParcelableExtra("loginResponse");
 			// Only the first entry is shown
-			int x = 0;
-			if (x < loginResponse.getLoginList().size()) {
-				officerNameTV.setText(loginResponse.getLoginList().get(x).getName());
-				officerDesTV.setText(loginResponse.getLoginList().get(x).getRankName());
-				convertBase64ToImage(loginResponse.getLoginList().get(x).getPhoto());
+			if (loginResponse.getLoginList().size() > 0) {
+				officerNameTV.setText(loginResponse.getLoginList().get(0).getName());
+				officerDesTV.setText(loginResponse.getLoginList().get(0).getRankName());
+				convertBase64ToImage(loginResponse.getLoginList().get(0).getPhoto());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -337,27 +337,24 @@ public class CollectorLeaveApproveActivity extends BaseActivity implements Colle
                     this.collectorInchargelistResponse = collectorInchargelistResponse;
                     if (collectorInchargelistResponse.getCollectorEmpLists() != null && collectorInchargelistResponse.getCollectorEmpLists().size() > 0) {
                         // Only the first employee list is used, matching the spinner listener
-                        int x = 0;
-                        if (x < collectorInchargelistResponse.getCollectorEmpLists().size()) {
-                            if (collectorInchargelistResponse.getCollectorEmpLists().get(x).getCollectorInchargeLists() != null &&
-                                    collectorInchargelistResponse.getCollectorEmpLists().get(x).getCollectorInchargeLists().size() > 0) {
+                        if (collectorInchargelistResponse.getCollectorEmpLists().get(0).getCollectorInchargeLists() != null &&
+                                collectorInchargelistResponse.getCollectorEmpLists().get(0).getCollectorInchargeLists().size() > 0) {
 
-                                inchargeTypeArrayList = new ArrayList<>();
-                                for (int i = 0; i < collectorInchargelistResponse.getCollectorEmpLists().get(x).getCollectorInchargeLists().size(); i++) {
-                                    inchargeTypeArrayList.add(collectorInchargelistResponse.getCollectorEmpLists().get(x)
-                                            .getCollectorInchargeLists().get(i).getEmployeeName());
-                                }
-                                if (inchargeTypeArrayList.size() > 0) {
-                                    // The placeholder is inserted after the names are collected,
-                                    // so names [A, B] become [-Select Incharge-, A, B], the shift
-                                    // that the spinner listener undoes with position - 1.
-                                    inchargeTypeArrayList.add(0, "-Select Incharge-");
-                                    ArrayAdapter<String> dataAdapterFromDays = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, inchargeTypeArrayList);
-                                    inchargeToSpinner.setAdapter(dataAdapterFromDays);
-                                }
-                            } else {
-                                showMessage(getResources().getString(R.string.server_not));
+                            inchargeTypeArrayList = new ArrayList<>();
+                            for (int i = 0; i < collectorInchargelistResponse.getCollectorEmpLists().get(0).getCollectorInchargeLists().size(); i++) {
+                                inchargeTypeArrayList.add(collectorInchargelistResponse.getCollectorEmpLists().get(0)
+                                        .getCollectorInchargeLists().get(i).getEmployeeName());
                             }
+                            if (inchargeTypeArrayList.size() > 0) {
+                                // The placeholder is inserted after the names are collected,
+                                // so names [A, B] become [-Select Incharge-, A, B], the shift
+                                // that the spinner listener undoes with position - 1.
+                                inchargeTypeArrayList.add(0, "-Select Incharge-");
+                                ArrayAdapter<String> dataAdapterFromDays = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, inchargeTypeArrayList);
+                                inchargeToSpinner.setAdapter(dataAdapterFromDays);
+                            }
+                        } else {
+                            showMessage(getResources().getString(R.string.server_not));
                         }
                     } else {
                         showMessage(getResources().getString(R.string.server_not));
