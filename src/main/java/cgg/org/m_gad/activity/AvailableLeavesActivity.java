@@ -145,7 +145,7 @@ public class AvailableLeavesActivity extends BaseActivity implements AvailablelL
 					// used fraction of the whole. For example, used "3" and balance "9" give
 					// max 12 and progress 3, a quarter of the bar.
 					Float clBalance = Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getClBalance());
-					Float clMax = (float) Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getClUsed()) + clBalance;
+					Float clMax = Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getClUsed()) + clBalance;
 					progressCL.setMax(clMax);
 					progressCL.setProgress(Float.parseFloat(availableLeaveResponse.getAvailableLeaveList().get(0).getClUsed()));
 
@@ -154,7 +154,7 @@ public class AvailableLeavesActivity extends BaseActivity implements AvailablelL
 					// OH is sized the same way: used "2" and balance "2" give max 4, and the
 					// bar is half full.
 					Float ohBalance = Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getOhBalance());
-					Float ohMax = (float) Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getOhUsed()) + ohBalance;
+					Float ohMax = Float.valueOf(availableLeaveResponse.getAvailableLeaveList().get(0).getOhUsed()) + ohBalance;
 					progressOH.setMax(ohMax);
 					progressOH.setProgress(Float.parseFloat(availableLeaveResponse.getAvailableLeaveList().get(0).getOhUsed()));
 

@@ -1102,12 +1102,12 @@ public class ClApplyActivity extends BaseActivity implements LeaveBalanceView, P
     private void callCLService(String IPAddress,String fDay,String tDay,String dayType) {
         try {
             CLApplyRequest clApplyRequest = new CLApplyRequest();
-            clApplyRequest.setLeaveFromDate(String.valueOf(fromDateET.getText().toString().trim()));
+            clApplyRequest.setLeaveFromDate(fromDateET.getText().toString().trim());
             // Day type 1 sends the from date as the to date too.
             if (dayType.equalsIgnoreCase("1")){
-                clApplyRequest.setLeaveToDate(String.valueOf(fromDateET.getText().toString().trim()));
+                clApplyRequest.setLeaveToDate(fromDateET.getText().toString().trim());
             }else if (dayType.equalsIgnoreCase("2")){
-                clApplyRequest.setLeaveToDate(String.valueOf(toDateET.getText().toString().trim()));
+                clApplyRequest.setLeaveToDate(toDateET.getText().toString().trim());
             }
             clApplyRequest.setLeaveType(Integer.valueOf(leaveId));
             // Day counts come from the server reply, not from the adjusted figure the checkbox
