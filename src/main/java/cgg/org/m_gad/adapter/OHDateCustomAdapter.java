@@ -23,10 +23,10 @@ public class OHDateCustomAdapter extends ArrayAdapter<OHDatesList> {
      * Backs the date spinner, showing each optional holiday date. textColor is stored but never
      * applied to a row.
      */
-    public OHDateCustomAdapter(Activity context, int spinnerId, List<OHDatesList> countries, int color) {
-        super(context, spinnerId, countries);
+    public OHDateCustomAdapter(Activity context, int spinnerId, List<OHDatesList> dates, int color) {
+        super(context, spinnerId, dates);
         this.context = context;
-        ohDatesLists = countries;
+        ohDatesLists = dates;
         textColor = color;
     }
 
@@ -40,8 +40,8 @@ public class OHDateCustomAdapter extends ArrayAdapter<OHDatesList> {
         }
         // Reads from the list passed in, not from the adapter's own copy, so the caller must not
         // change that list without notifying the adapter.
-        OHDatesList deptList = ohDatesLists.get(position);
-        String current = deptList.getOptionalHolidayDate();
+        OHDatesList ohDate = ohDatesLists.get(position);
+        String current = ohDate.getOptionalHolidayDate();
 
         CheckedTextView name = (CheckedTextView) row.findViewById(R.id.spinner_text);
         View spinner_divider = (View) row.findViewById(R.id.spinner_divider);
