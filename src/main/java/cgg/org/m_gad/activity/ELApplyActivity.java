@@ -520,11 +520,11 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
                 } else {
                     FromDay = String.valueOf(fromDaysSpinner.getSelectedItem());
                     fDay = String.valueOf(fromDaysSpinner.getSelectedItem());
-                    if (FromDay.contains("Full") || FromDay.contains(("FULL"))) {
+                    if (FromDay.contains("Full") || FromDay.contains("FULL")) {
                         fDay = "F";
-                    } else if (FromDay.contains("After") || FromDay.contains(("AFTER"))) {
+                    } else if (FromDay.contains("After") || FromDay.contains("AFTER")) {
                         fDay = "AN";
-                    } else if (FromDay.contains("Fore") || FromDay.contains(("FORE"))) {
+                    } else if (FromDay.contains("Fore") || FromDay.contains("FORE")) {
                         fDay = "FN";
                     }
                     // In single-day mode the from day part serves as both the start and end part.
@@ -541,11 +541,11 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
                     fDay = String.valueOf(fromDaysSpinner.getSelectedItem());
                     ToDay = String.valueOf(toDateSpinner.getSelectedItem());
                     tDay = String.valueOf(toDateSpinner.getSelectedItem());
-                    if (FromDay.contains("Full") || FromDay.contains(("FULL"))) {
+                    if (FromDay.contains("Full") || FromDay.contains("FULL")) {
                         fDay = "F";
-                    } else if (FromDay.contains("After") || FromDay.contains(("AFTER"))) {
+                    } else if (FromDay.contains("After") || FromDay.contains("AFTER")) {
                         fDay = "AN";
-                    } else if (FromDay.contains("Fore") || FromDay.contains(("FORE"))) {
+                    } else if (FromDay.contains("Fore") || FromDay.contains("FORE")) {
                         fDay = "FN";
                     }
                     if (ToDay.contains("Full") || ToDay.contains("FULL")) {
@@ -577,11 +577,11 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
                 } else {
                     FromDay = String.valueOf(fromDaysSpinner.getSelectedItem());
                     fDay = String.valueOf(fromDaysSpinner.getSelectedItem());
-                    if (FromDay.contains("Full") || FromDay.contains(("FULL"))) {
+                    if (FromDay.contains("Full") || FromDay.contains("FULL")) {
                         fDay = "F";
-                    } else if (FromDay.contains("After") || FromDay.contains(("AFTER"))) {
+                    } else if (FromDay.contains("After") || FromDay.contains("AFTER")) {
                         fDay = "AN";
-                    } else if (FromDay.contains("Fore") || FromDay.contains(("FORE"))) {
+                    } else if (FromDay.contains("Fore") || FromDay.contains("FORE")) {
                         fDay = "FN";
                     }
                     callApiRequest(employeeId, fromDateET.getText().toString().trim(), fromDateET.getText().toString().trim(), leaveId, fDay, fDay, "1", String.valueOf(sYear));
@@ -596,11 +596,11 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
                     fDay = String.valueOf(fromDaysSpinner.getSelectedItem());
                     ToDay = String.valueOf(toDateSpinner.getSelectedItem());
                     tDay = String.valueOf(toDateSpinner.getSelectedItem());
-                    if (FromDay.contains("Full") || FromDay.contains(("FULL"))) {
+                    if (FromDay.contains("Full") || FromDay.contains("FULL")) {
                         fDay = "F";
-                    } else if (FromDay.contains("After") || FromDay.contains(("AFTER"))) {
+                    } else if (FromDay.contains("After") || FromDay.contains("AFTER")) {
                         fDay = "AN";
-                    } else if (FromDay.contains("Fore") || FromDay.contains(("FORE"))) {
+                    } else if (FromDay.contains("Fore") || FromDay.contains("FORE")) {
                         fDay = "FN";
                     }
                     if (ToDay.contains("Full") || ToDay.contains("FULL")) {
@@ -720,11 +720,11 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
                     // fDay starts as null here, so a label matching none of the patterns sends
                     // null, unlike the spinner handlers, which send the raw label.
                     fDay = null;
-                    if (FromDay.contains("Full") || FromDay.contains(("FULL"))) {
+                    if (FromDay.contains("Full") || FromDay.contains("FULL")) {
                         fDay = "F";
-                    } else if (FromDay.contains("After") || FromDay.contains(("AFTER"))) {
+                    } else if (FromDay.contains("After") || FromDay.contains("AFTER")) {
                         fDay = "AN";
-                    } else if (FromDay.contains("Fore") || FromDay.contains(("FORE"))) {
+                    } else if (FromDay.contains("Fore") || FromDay.contains("FORE")) {
                         fDay = "FN";
                     }
                     callApiRequest(employeeId, fromDateET.getText().toString().trim(), fromDateET.getText().toString().trim(), leaveId, fDay, fDay, "1", String.valueOf(sYear));
@@ -755,11 +755,11 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
                 ToDay = String.valueOf(toDateSpinner.getSelectedItem());
                 fDay = null;
                 tDay = null;
-                if (FromDay.contains("Full") || FromDay.contains(("FULL"))) {
+                if (FromDay.contains("Full") || FromDay.contains("FULL")) {
                     fDay = "F";
-                } else if (FromDay.contains("After") || FromDay.contains(("AFTER"))) {
+                } else if (FromDay.contains("After") || FromDay.contains("AFTER")) {
                     fDay = "AN";
-                } else if (FromDay.contains("Fore") || FromDay.contains(("FORE"))) {
+                } else if (FromDay.contains("Fore") || FromDay.contains("FORE")) {
                     fDay = "FN";
                 }
                 if (ToDay.contains("Full") || ToDay.contains("FULL")) {
@@ -1000,12 +1000,12 @@ public class ELApplyActivity extends BaseActivity implements LeaveBalanceView, A
         try {
             // Request value assign
             ELApplyRequest elApplyRequest = new ELApplyRequest();
-            elApplyRequest.setLeaveFromDate(String.valueOf(fromDateET.getText().toString().trim()));
+            elApplyRequest.setLeaveFromDate(fromDateET.getText().toString().trim());
             // Days type "1" sends the from date as the to date; only "2" reads the to-date field.
             if (dayType.equalsIgnoreCase("1")) {
-                elApplyRequest.setLeaveToDate(String.valueOf(fromDateET.getText().toString().trim()));
+                elApplyRequest.setLeaveToDate(fromDateET.getText().toString().trim());
             } else if (dayType.equalsIgnoreCase("2")) {
-                elApplyRequest.setLeaveToDate(String.valueOf(toDateET.getText().toString().trim()));
+                elApplyRequest.setLeaveToDate(toDateET.getText().toString().trim());
             }
             elApplyRequest.setLeaveType(Integer.valueOf(leaveId));
             // noOfDays and totalDays both come from the last accepted count: the plain day count
