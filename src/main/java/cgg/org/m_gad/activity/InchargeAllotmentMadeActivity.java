@@ -61,7 +61,7 @@ public class InchargeAllotmentMadeActivity extends BaseActivity implements Incha
     SharedPreferences sharedPreferences;
     String userID;
     SimpleDateFormat dateFormatter;
-    DatePickerDialog dobDatePickerDialog;
+    DatePickerDialog datePickerDialog;
     String dateValue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class InchargeAllotmentMadeActivity extends BaseActivity implements Incha
                 // The picker opens on today. The month is zero-based: choosing day 5 in the
                 // picker's third month gives monthOfYear 2, which formats as 05/03/ followed by
                 // the year.
-                dobDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
+                datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -118,8 +118,8 @@ public class InchargeAllotmentMadeActivity extends BaseActivity implements Incha
                         }
                 }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
                 // Future dates cannot be picked.
-                dobDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-                dobDatePickerDialog.show();
+                datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+                datePickerDialog.show();
             }
         });
 

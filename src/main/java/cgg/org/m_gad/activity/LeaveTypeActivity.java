@@ -98,10 +98,10 @@ public class LeaveTypeActivity extends BaseActivity implements LeaveTypesView {
      * throws and is caught, leaving the existing image. Bytes that are not an image make
      * decodeByteArray return null, which clears the view.
      */
-    private void convertBase64ToImage(String xp) {
+    private void convertBase64ToImage(String base64Image) {
         //decode base64 string to image
         try {
-            byte[] decodedString = Base64.decode(xp, Base64.DEFAULT);
+            byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             officerIV.setImageBitmap(decodedByte);
         } catch (Exception e) {

@@ -468,7 +468,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
         });
     }
 
-    public void showPdf(String youtube_id) {
+    public void showPdf(String docPath) {
         webView1.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int progress) {
                 setTitle("Loading...Please wait..");
@@ -477,7 +477,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
                     setTitle(R.string.app_name);
             }
         });
-        String pdfURL = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + youtube_id;
+        String pdfURL = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + docPath;
         webView1.loadUrl(pdfURL);
         webView1.getSettings().setJavaScriptEnabled(true);
     }
@@ -902,11 +902,11 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
     private boolean DownloadMethodforImagePDF() {
         boolean downloadRes = false;
         try {
-            File futureStudioIconFile = new File(Environment.getExternalStorageDirectory() + "/Download/mGAD/");
-            if (!futureStudioIconFile.exists()) {
-                futureStudioIconFile.mkdirs();
+            File docFile = new File(Environment.getExternalStorageDirectory() + "/Download/mGAD/");
+            if (!docFile.exists()) {
+                docFile.mkdirs();
             }
-            futureStudioIconFile = new File(leaveDetailsForPSResponseList.getOpDocPath());
+            docFile = new File(leaveDetailsForPSResponseList.getOpDocPath());
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
@@ -919,7 +919,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
                 long fileSizeDownloaded = 0;
 
                 inputStream = url.openStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(docFile);
 
                 while (true) {
                     int read = inputStream.read(fileReader);
@@ -936,7 +936,7 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
                 outputStream.flush();
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
                 builder1.setTitle("Success");
-                builder1.setMessage("File downloaded at" + futureStudioIconFile.getAbsolutePath());
+                builder1.setMessage("File downloaded at" + docFile.getAbsolutePath());
                 builder1.setCancelable(false);
 
                 builder1.setPositiveButton(
