@@ -304,8 +304,8 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
      * The context is cast to Activity, so the adapter must be built with an Activity context for
      * this dialog to open.
      */
-    private void CalltoImageDisplay(String filebase64) {
-        CustomDialogClass cdd = new CustomDialogClass((Activity) context, filebase64);
+    private void CalltoImageDisplay(String docPath) {
+        CustomDialogClass cdd = new CustomDialogClass((Activity) context, docPath);
         cdd.show();
     }
 
@@ -490,15 +490,15 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
     private class CustomDialogClass extends Dialog implements View.OnClickListener {
         public Activity c;
         public ImageView Close;
-        String Photo_uploadedBy_OorC;
+        String docPath;
         public Dialog d;
         ImageView display_image, downloadBtn;
         WebView display_webview;
 
-        public CustomDialogClass(Activity a, String Photo_uploadedBy_OorC) {
+        public CustomDialogClass(Activity a, String docPath) {
             super(a);
             this.c = a;
-            this.Photo_uploadedBy_OorC = Photo_uploadedBy_OorC;
+            this.docPath = docPath;
         }
 
         @Override
