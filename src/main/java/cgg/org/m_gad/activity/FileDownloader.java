@@ -13,11 +13,11 @@ import java.net.URL;
 public class FileDownloader {
     private static final int BUFFER_SIZE = 8192;
 
-    public static boolean downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File file) {
         try {
             HttpURLConnection urlConnection = (HttpURLConnection) new URL(fileUrl).openConnection();
             InputStream inputStream = urlConnection.getInputStream();
-            OutputStream outputStream = new FileOutputStream(directory);
+            OutputStream outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[BUFFER_SIZE];
             int read;
             while ((read = inputStream.read(buffer)) > 0) {
