@@ -67,9 +67,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
         AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
         LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View custom_dialog = inflater.inflate(R.layout.switch_server_dialog, null);
-        TableRow need_support_header = (TableRow) custom_dialog.findViewById(R.id.neeed_support_header);
+        TableRow need_support_header = custom_dialog.findViewById(R.id.neeed_support_header);
         need_support_header.setBackgroundColor(getResources().getColor(R.color.white));
-        EditText code_et = (EditText) custom_dialog.findViewById(R.id.code_et);
+        EditText code_et = custom_dialog.findViewById(R.id.code_et);
         builder.setView(custom_dialog);
         builder.setPositiveButton(getResources().getString(R.string.ok), null);
         builder.setNegativeButton(getResources().getString(R.string.cancel), null);

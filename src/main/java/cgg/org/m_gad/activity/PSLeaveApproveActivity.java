@@ -1263,10 +1263,10 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
             // content has been set.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.image_dialog);
-            Close = (ImageView) findViewById(R.id.closeImage);
-            display_image = (ImageView) findViewById(R.id.display_image);
-            display_webview = (WebView) findViewById(R.id.display_webview);
-            downloadBtn = (ImageView) findViewById(R.id.downloadBtn);
+            Close = findViewById(R.id.closeImage);
+            display_image = findViewById(R.id.display_image);
+            display_webview = findViewById(R.id.display_webview);
+            downloadBtn = findViewById(R.id.downloadBtn);
             try {
                 // Uses the same test as the icon in the activity's onCreate, so the preview always
                 // matches the icon the user tapped. A path with neither a PDF marker nor an image
