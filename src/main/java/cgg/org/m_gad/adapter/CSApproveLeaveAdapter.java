@@ -509,12 +509,12 @@ public class CSApproveLeaveAdapter extends RecyclerView.Adapter<CSApproveLeaveAd
 
             progressDialog = new CustomProgressDialog();
 
-            Close = (ImageView) findViewById(R.id.closeImage);
-            display_image = (ImageView) findViewById(R.id.display_image);
-            display_webview = (WebView) findViewById(R.id.display_webview);
+            Close = findViewById(R.id.closeImage);
+            display_image = findViewById(R.id.display_image);
+            display_webview = findViewById(R.id.display_webview);
 
 
-            downloadBtn = (ImageView) findViewById(R.id.downloadBtn);
+            downloadBtn = findViewById(R.id.downloadBtn);
 
             try {
                 if (tappedApprovalList.getInvitationDocPath().contains(".pdf")) {

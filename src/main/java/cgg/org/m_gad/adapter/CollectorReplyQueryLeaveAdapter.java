@@ -52,19 +52,19 @@ public class CollectorReplyQueryLeaveAdapter extends RecyclerView.Adapter<Collec
          */
         public MyViewHolder(View view) {
             super(view);
-            queryReplyET = (EditText) view.findViewById(R.id.queryReplyET);
-            queryRaisedTV = (TextView) view.findViewById(R.id.queryRaisedTV);
-            noqueryTV = (TextView) view.findViewById(R.id.noqueryTV);
-            submitQueryBtn = (Button) view.findViewById(R.id.submitQueryBtn);
-            queryLayout = (LinearLayout) view.findViewById(R.id.queryLayout);
-            replyLayout = (LinearLayout) view.findViewById(R.id.replyLayout);
-            empNameTV = (TextView) view.findViewById(R.id.empNameTV);
-            rankTV = (TextView) view.findViewById(R.id.rankTV);
-            appliedDateTV = (TextView) view.findViewById(R.id.appliedDateTV);
-            leaveTypeTV = (TextView) view.findViewById(R.id.leaveTypeTV);
-            fromDateTV = (TextView) view.findViewById(R.id.fromDateTV);
-            toDateTV = (TextView) view.findViewById(R.id.toDateTV);
-            totalLeavesTV = (TextView) view.findViewById(R.id.totalLeavesTV);
+            queryReplyET = view.findViewById(R.id.queryReplyET);
+            queryRaisedTV = view.findViewById(R.id.queryRaisedTV);
+            noqueryTV = view.findViewById(R.id.noqueryTV);
+            submitQueryBtn = view.findViewById(R.id.submitQueryBtn);
+            queryLayout = view.findViewById(R.id.queryLayout);
+            replyLayout = view.findViewById(R.id.replyLayout);
+            empNameTV = view.findViewById(R.id.empNameTV);
+            rankTV = view.findViewById(R.id.rankTV);
+            appliedDateTV = view.findViewById(R.id.appliedDateTV);
+            leaveTypeTV = view.findViewById(R.id.leaveTypeTV);
+            fromDateTV = view.findViewById(R.id.fromDateTV);
+            toDateTV = view.findViewById(R.id.toDateTV);
+            totalLeavesTV = view.findViewById(R.id.totalLeavesTV);
 
             // keep the typed reply in the row model so it survives view recycling
             queryReplyET.addTextChangedListener(new TextWatcher() {

@@ -34,17 +34,17 @@ public class InchargeAllotmentMadeResponseAdapter extends RecyclerView.Adapter<I
         public MyViewHolder(View view) {
             super(view);
 
-            empNameTV = (TextView) view.findViewById(R.id.empNameTV);
-            rankTV = (TextView) view.findViewById(R.id.rankTV);
-            appliedDateTV = (TextView) view.findViewById(R.id.appliedDateTV);
-            leaveTypeTV = (TextView) view.findViewById(R.id.leaveTypeTV);
-            fromDateTV = (TextView) view.findViewById(R.id.fromDateTV);
-            toDateTV = (TextView) view.findViewById(R.id.toDateTV);
-            statusTV = (TextView) view.findViewById(R.id.statusTV);
-            noofdaysTV = (TextView) view.findViewById(R.id.noofdaysTV);
-            inchargedToTV = (TextView) view.findViewById(R.id.inchargedToTV);
-            inchargearrangementsTV = (TextView) view.findViewById(R.id.inchargearrangementsTV);
-            ContactAddressTV = (TextView) view.findViewById(R.id.ContactAddressTV);
+            empNameTV = view.findViewById(R.id.empNameTV);
+            rankTV = view.findViewById(R.id.rankTV);
+            appliedDateTV = view.findViewById(R.id.appliedDateTV);
+            leaveTypeTV = view.findViewById(R.id.leaveTypeTV);
+            fromDateTV = view.findViewById(R.id.fromDateTV);
+            toDateTV = view.findViewById(R.id.toDateTV);
+            statusTV = view.findViewById(R.id.statusTV);
+            noofdaysTV = view.findViewById(R.id.noofdaysTV);
+            inchargedToTV = view.findViewById(R.id.inchargedToTV);
+            inchargearrangementsTV = view.findViewById(R.id.inchargearrangementsTV);
+            ContactAddressTV = view.findViewById(R.id.ContactAddressTV);
         }
 
     }

@@ -34,7 +34,7 @@ public class LeaveTypesAdapter extends RecyclerView.Adapter<LeaveTypesAdapter.My
         public MyViewHolder(View view) {
             super(view);
 
-            leaveTypeTV = (CustomFontTextView) view.findViewById(R.id.leaveTypeTV);
+            leaveTypeTV = view.findViewById(R.id.leaveTypeTV);
 
         }
 

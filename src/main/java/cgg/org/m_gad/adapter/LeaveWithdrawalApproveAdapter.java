@@ -47,14 +47,14 @@ public class LeaveWithdrawalApproveAdapter extends RecyclerView.Adapter<LeaveWit
         public MyViewHolder(View view) {
             super(view);
 
-            empNameTV = (CustomFontTextView) view.findViewById(R.id.empNameTV);
-            rankTV = (CustomFontTextView) view.findViewById(R.id.rankTV);
-            leaveNameTV = (CustomFontTextView) view.findViewById(R.id.leaveNameTV);
-            fromDateTV = (CustomFontTextView) view.findViewById(R.id.fromDateTV);
-            toDateTV = (CustomFontTextView) view.findViewById(R.id.toDateTV);
-            availmentDaysTV = (CustomFontTextView) view.findViewById(R.id.availmentDaysTV);
-            approveBtn = (CustomFontTextView) view.findViewById(R.id.approveBtn);
-            commentsET = (EditText) view.findViewById(R.id.commentsET);
+            empNameTV = view.findViewById(R.id.empNameTV);
+            rankTV = view.findViewById(R.id.rankTV);
+            leaveNameTV = view.findViewById(R.id.leaveNameTV);
+            fromDateTV = view.findViewById(R.id.fromDateTV);
+            toDateTV = view.findViewById(R.id.toDateTV);
+            availmentDaysTV = view.findViewById(R.id.availmentDaysTV);
+            approveBtn = view.findViewById(R.id.approveBtn);
+            commentsET = view.findViewById(R.id.commentsET);
 
         }
 

@@ -43,8 +43,8 @@ public class OHDateCustomAdapter extends ArrayAdapter<OHDatesList> {
         OHDatesList ohDate = ohDatesLists.get(position);
         String current = ohDate.getOptionalHolidayDate();
 
-        CheckedTextView name = (CheckedTextView) row.findViewById(R.id.spinner_text);
-        View spinner_divider = (View) row.findViewById(R.id.spinner_divider);
+        CheckedTextView name = row.findViewById(R.id.spinner_text);
+        View spinner_divider = row.findViewById(R.id.spinner_divider);
 
         // The last row hides its divider. Because recycled rows keep their old visibility, both
         // branches must set it.

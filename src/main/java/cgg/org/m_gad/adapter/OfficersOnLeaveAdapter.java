@@ -68,9 +68,9 @@ public class OfficersOnLeaveAdapter extends RecyclerView.Adapter<OfficersOnLeave
 
         public MyViewHolder(View view) {
             super(view);
-            empNameTV = (CustomFontTextView) view.findViewById(R.id.empNameTV);
-            rankTV = (CustomFontTextView) view.findViewById(R.id.rankTV);
-            leaveTypeTV = (CustomFontTextView) view.findViewById(R.id.leaveTypeTV);
+            empNameTV = view.findViewById(R.id.empNameTV);
+            rankTV = view.findViewById(R.id.rankTV);
+            leaveTypeTV = view.findViewById(R.id.leaveTypeTV);
         }
     }
 }

@@ -87,12 +87,12 @@ public class PSApproveLeaveAdapter extends RecyclerView.Adapter<PSApproveLeaveAd
 
         public MyViewHolder(View view) {
             super(view);
-            officerNameTV = (CustomFontTextView) view.findViewById(R.id.officerNameTV);
-            leaveNameTV = (CustomFontTextView) view.findViewById(R.id.leaveNameTV);
-            fromDateTV = (CustomFontTextView) view.findViewById(R.id.fromDateTV);
-            toDateTV = (CustomFontTextView) view.findViewById(R.id.toDateTV);
-            submitBtn = (CustomFontTextView) view.findViewById(R.id.submitBtn);
-            remarksET = (EditText) view.findViewById(R.id.remarksET);
+            officerNameTV = view.findViewById(R.id.officerNameTV);
+            leaveNameTV = view.findViewById(R.id.leaveNameTV);
+            fromDateTV = view.findViewById(R.id.fromDateTV);
+            toDateTV = view.findViewById(R.id.toDateTV);
+            submitBtn = view.findViewById(R.id.submitBtn);
+            remarksET = view.findViewById(R.id.remarksET);
         }
     }
 

@@ -206,10 +206,10 @@ public class PSDBApproveAdapter extends RecyclerView.Adapter<PSDBApproveAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            casualBtn = (Button) view.findViewById(R.id.casualBtn);
-            optionalBtn = (Button) view.findViewById(R.id.optionalBtn);
-            earnedBtn = (Button) view.findViewById(R.id.earnedBtn);
-            officialBtn = (Button) view.findViewById(R.id.officialBtn);
+            casualBtn = view.findViewById(R.id.casualBtn);
+            optionalBtn = view.findViewById(R.id.optionalBtn);
+            earnedBtn = view.findViewById(R.id.earnedBtn);
+            officialBtn = view.findViewById(R.id.officialBtn);
         }
     }
 

@@ -176,8 +176,8 @@ public class UpdateCancelApprovedAdapter extends RecyclerView.Adapter<UpdateCanc
 
         public MyViewHolder(View view) {
             super(view);
-            dateTV = (CustomFontTextView) view.findViewById(R.id.dateTV);
-            chkDate = (CheckBox) view.findViewById(R.id.chkDate);
+            dateTV = view.findViewById(R.id.dateTV);
+            chkDate = view.findViewById(R.id.chkDate);
         }
     }
 
