@@ -838,8 +838,7 @@ public class OfficialPerActivity extends BaseActivity implements LeaveBalanceVie
     }
 
     @Override
-    public boolean onCreateOptionsMenu
-(Menu menu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home_res, menu);
         return true;
     }
