@@ -64,8 +64,8 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 	 * if reading preferences fails.
 	 */
 	private String rankCode = "", roleId = "", postType = "";
-	private CSDBApproveLeavesPresenter CSDBApproveLeavesPresenter;
-	private CSDBApproveAdapter CSDBApproveAdapter;
+	private CSDBApproveLeavesPresenter csdbApproveLeavesPresenter;
+	private CSDBApproveAdapter csdbApproveAdapter;
 	/**
 	 * Static and replaced on every doFilter call. The launched approval screen gets only
 	 * loginResponse in its Intent, so the filtered requests travel through this field, not the
@@ -82,7 +82,7 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 		approveListRV.setNestedScrollingEnabled(false);
 		// Built with no arguments and not attached to the list; it is replaced, and only then
 		// attached, once a response arrives.
-		CSDBApproveAdapter = new CSDBApproveAdapter();
+		csdbApproveAdapter = new CSDBApproveAdapter();
 		try
 		{
 			sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
@@ -102,10 +102,10 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 			e.printStackTrace();
 		}
 
-		CSDBApproveLeavesPresenter = new CSDBApproveLeavesPresenter();
-		CSDBApproveLeavesPresenter.attachView(this);
+		csdbApproveLeavesPresenter = new CSDBApproveLeavesPresenter();
+		csdbApproveLeavesPresenter.attachView(this);
 		if (ConnectionDetector.isConnectedToInternet(this)) {
-			CSDBApproveLeavesPresenter.getApproveLeaveDays(postType, rankCode);
+			csdbApproveLeavesPresenter.getApproveLeaveDays(postType, rankCode);
 		} else {
 			Utilities.showAlertDialog(this, getResources().getString(R.string.app_name), getResources().getString(R.string.please_check_internet), false, false, true);
 		}
@@ -149,18 +149,18 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 			if (getApproveEmployeeLeaveDetailsResponse != null) {
 				if (getApproveEmployeeLeaveDetailsResponse.getStatus().equalsIgnoreCase("SUCCESS")) {
 					if (getApproveEmployeeLeaveDetailsResponse.getApprovalLists() != null) {
-						CSDBApproveAdapter = new CSDBApproveAdapter(getApproveEmployeeLeaveDetailsResponse,this);
+						csdbApproveAdapter = new CSDBApproveAdapter(getApproveEmployeeLeaveDetailsResponse,this);
 						RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
 						approveListRV.setLayoutManager(mLayoutManager);
 						approveListRV.setItemAnimator(new DefaultItemAnimator());
-						approveListRV.setAdapter(CSDBApproveAdapter);
+						approveListRV.setAdapter(csdbApproveAdapter);
 					}
 				} else if(getApproveEmployeeLeaveDetailsResponse.getStatus().equalsIgnoreCase("FAILED")){
-					CSDBApproveAdapter = new CSDBApproveAdapter(getApproveEmployeeLeaveDetailsResponse,this);
+					csdbApproveAdapter = new CSDBApproveAdapter(getApproveEmployeeLeaveDetailsResponse,this);
 					RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
 					approveListRV.setLayoutManager(mLayoutManager);
 					approveListRV.setItemAnimator(new DefaultItemAnimator());
-					approveListRV.setAdapter(CSDBApproveAdapter);
+					approveListRV.setAdapter(csdbApproveAdapter);
 				}else {
 					showMessage(getApproveEmployeeLeaveDetailsResponse.getMsg());
 				}
@@ -245,7 +245,7 @@ public class CSDBApprovalDBActivity extends BaseActivity implements CSDBApproveL
 
 	@Override
 	protected void onDestroy() {
-		CSDBApproveLeavesPresenter.detachView();
+		csdbApproveLeavesPresenter.detachView();
 		super.onDestroy();
 	}
 }
