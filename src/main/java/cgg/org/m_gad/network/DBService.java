@@ -265,7 +265,7 @@ public interface DBService {
 
 
     class Factory {
-        public static DBService create(final Context activity) {
+        public static DBService create(final Context context) {
 
 
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -278,11 +278,10 @@ public interface DBService {
             httpClient.writeTimeout(60, TimeUnit.SECONDS);
 
 
-            DBSharedPreference pref = new DBSharedPreference(activity);
-            String baseURL = pref.getPointedBaseURL(activity);
+            DBSharedPreference pref = new DBSharedPreference(context);
+            String baseURL = pref.getPointedBaseURL(context);
 
-            Retrofit retrofit = null;
-              retrofit = new Retrofit.Builder()
+            Retrofit retrofit = new Retrofit.Builder()
                      .baseUrl(baseURL)
                      .addConverterFactory(GsonConverterFactory.create())
                      .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
