@@ -74,36 +74,36 @@ import rx.Observable;
 public interface DBService {
 
     @GET(DBURL.GAD_LOGIN_URL)
-    Observable<LoginResponse> getLoginRes(@Query("username") String username, @Query("password") String password, @Header("Content-Type") String auth);
+    Observable<LoginResponse> getLoginRes(@Query("username") String username, @Query("password") String password, @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_FORGOT_PWD_URL)
-    Observable<ForgotPwdResponse> getForgotPwdRes(@Query("username") String username, @Header("Content-Type") String auth);
+    Observable<ForgotPwdResponse> getForgotPwdRes(@Query("username") String username, @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_UPDATE_PWD_URL)
-    Observable<UpdatePwdResponse> getUpdatePwdRes(@Query("username") String username, @Query("password") String password,@Query("otp") String otp, @Header("Content-Type") String auth);
+    Observable<UpdatePwdResponse> getUpdatePwdRes(@Query("username") String username, @Query("password") String password,@Query("otp") String otp, @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_LEAVE_BALANCE_URL)
-    Observable<LeaveBalanceResponse> getLeaveBalanceRes(@Query("employee_id") String empid,@Query("leave_type") String leaveName, @Header("Content-Type") String auth);
+    Observable<LeaveBalanceResponse> getLeaveBalanceRes(@Query("employee_id") String empid,@Query("leave_type") String leaveName, @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_AVAILABLE_LEAVE_DETAILS_URL)
-    Observable<AvailableLeaveResponse> availableLeaveDetailsRes(@Query("employee_id") String empid, @Header("Content-Type") String auth);
+    Observable<AvailableLeaveResponse> availableLeaveDetailsRes(@Query("employee_id") String empid, @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_LEAVE_DETAILS_URL)
-    Observable<GetCancelLeaveResponse> getLeaveDetailsRes(@Query("empId") String employeeId, @Header("Content-Type") String Auth);
+    Observable<GetCancelLeaveResponse> getLeaveDetailsRes(@Query("empId") String employeeId, @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_UPDATE_LEAVE_DETAILS_URL)
     Observable<UpdateLeaveResponse> updateLeaveDetailsRes(  @Query("leaveId") String leaveId,
-                                                            @Query("empId") String employeeId, @Header("Content-Type") String Auth);
+                                                            @Query("empId") String employeeId, @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_GET_CS_LEAVE_APPROVE_DETAILS_URL)
     Observable<CSApproveLeaveListResponse> getCSLeaveApproveDetailsRes(
             @Query("post_type") String posttype,
             @Query("rank") String rank,
-            @Header("Content-Type") String Auth);
+            @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_COLLECTOR_LEAVE_COUNT_URL)
@@ -112,42 +112,42 @@ public interface DBService {
             @Query("districtId") String districtid,
             @Query("rank") String rank,
             @Query("username") String username,
-            @Header("Content-Type") String Auth);
+            @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_LEAVE_DETAILS_FOR_COLLECTOR_URL)
     Observable<CollectorApproveLeaveListResponse> getCollectorLeaveApproveDetailsRes(@Query("postType") String post_type,
                                                                                      @Query("rank") String rank ,
                                                                                      @Query("district_id") String district_id,
-                                                                                     @Header("Content-Type") String Auth);
+                                                                                     @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_PS_LEAVE_APPROVE_DETAILS_URL)
     Observable<PSApproveLeaveListResponse> getPSLeaveApproveDetailsRes(@Query("postType") String post_type,
                                                                        @Query("rank") String rank,
-                                                                       @Header("Content-Type") String Auth);
+                                                                       @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_GET_OFFICERS_ON_LEAVE_URL)
-    Observable<OfficersOnLeaveResponse> getOfficersOnLeaveRes( @Header("Content-Type") String Auth);
+    Observable<OfficersOnLeaveResponse> getOfficersOnLeaveRes( @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_PARTICULAR_CANCEL_APPROVED_DETAILS_URL)
     Observable<GetCancelApprovedDetailsResponse> getParticularCancelApprovedDetailsRes(@Query("employeeId") String employeeId,
                                                                                        @Query("leaveId") String leaveId,
-                                                                                       @Header("Content-Type") String Auth);
+                                                                                       @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_GET_CS_LEAVE_COUNT_URL)
-    Observable<CSLeaveCountResponse> getCSLeaveCountRes( @Header("Content-Type") String Auth);
+    Observable<CSLeaveCountResponse> getCSLeaveCountRes( @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_GET_PS_LEAVE_COUNT_URL)
-    Observable<PSLeaveCountResponse> getPSLeaveCountRes( @Header("Content-Type") String Auth);
+    Observable<PSLeaveCountResponse> getPSLeaveCountRes( @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_CS_LEAVE_APPROVE_DETAILS_URL)
-    Observable<GetApproveEmployeeLeaveDetailsResponse> getApproveLeavesResponse(@Query("post_type") String postType, @Query("rank") String rank , @Header("Content-Type") String Auth);
+    Observable<GetApproveEmployeeLeaveDetailsResponse> getApproveLeavesResponse(@Query("post_type") String postType, @Query("rank") String rank , @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_GET_PS_LEAVE_APPROVE_DETAILS_URL)
-    Observable<LeaveDetailsForPSResponse> getLeaveApproveDetailsRes(@Query("postType") String postType, @Query("rank") String rank , @Header("Content-Type") String Auth);
+    Observable<LeaveDetailsForPSResponse> getLeaveApproveDetailsRes(@Query("postType") String postType, @Query("rank") String rank , @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_GET_PS_INCHARGE_DETAILS_URL)
     Observable<PSInchargeListResponse> getPSInchargeListRes(
@@ -155,13 +155,13 @@ public interface DBService {
             @Query("employeeId") String employeeId,
             @Query("postType") String postType,
             @Query("inchargeArrangement") String inchargeArrangement,
-            @Header("Content-Type") String Auth);
+            @Header("Content-Type") String contentType);
 
     @POST(DBURL.GAD_CS_APPROVE_URL)
     Observable<CSApproveResponse> getCSApproveRes(@Body List<CSApproveRejectReq> csApproveRejectReq, @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_CANCEL_WITHDRAWAL_DETAILS_URL)
-    Observable<LeaveWithdrawalListResponse> getCancelApprovedDetailsListRes(@Query("employeeId") String employeeId, @Header("Content-Type") String Auth);
+    Observable<LeaveWithdrawalListResponse> getCancelApprovedDetailsListRes(@Query("employeeId") String employeeId, @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_VERSIONCHECK_URL)
@@ -169,40 +169,40 @@ public interface DBService {
 
 
     @GET(DBURL.GAD_PURPOSE_TYPES_URL)
-    Observable<PurposeTypesResponse> getPurposeTypesRes(@Header("Content-Type") String Auth);
+    Observable<PurposeTypesResponse> getPurposeTypesRes(@Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_LEAVE_TYPES_URL)
-    Observable<LeaveTypesResponse> getLeaveTypesRes(@Header("Content-Type") String Auth);
+    Observable<LeaveTypesResponse> getLeaveTypesRes(@Header("Content-Type") String contentType);
 
 
 
 
     @POST(DBURL.GAD_LEAVE_DAYS_URL)
-    Observable<LeaveDaysResponse> getLeaveDaysRes(@Body APIRequest apiRequest, @Header("Content-Type") String Auth);
+    Observable<LeaveDaysResponse> getLeaveDaysRes(@Body APIRequest apiRequest, @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_OH_DATES_URL)
-    Observable<OHDatesResponse> getOHDatesRes(@Header("Content-Type") String Auth);
+    Observable<OHDatesResponse> getOHDatesRes(@Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_GET_EL_CONTINUE_DAYS_URL)
     Observable<ELContinueDaysResponse> getELContinueDaysRes(@Query("leaveType") String leaveType,
                                                             @Query("fromDate") String fromDate,
                                                             @Query("employeeId") String employeeId,
                                                             @Query("exInd") String exInd,
-                                                            @Header("Content-Type") String Auth);
+                                                            @Header("Content-Type") String contentType);
 
     @POST(DBURL.GAD_APPLY_LEAVE_URL)
-    Observable<ApplyLeaveResponse> getELApplyLeaveRes(@Body ELApplyRequest apiRequest, @Header("Content-Type") String Auth);
+    Observable<ApplyLeaveResponse> getELApplyLeaveRes(@Body ELApplyRequest apiRequest, @Header("Content-Type") String contentType);
 
     @POST(DBURL.GAD_APPLY_LEAVE_URL)
-    Observable<ApplyLeaveResponse> getCLApplyLeaveRes(@Body CLApplyRequest apiRequest, @Header("Content-Type") String Auth);
-
-
-    @POST(DBURL.GAD_APPLY_LEAVE_URL)
-    Observable<ApplyLeaveResponse> getOfficialApplyLeaveRes(@Body OfficialAPIRequest apiRequest, @Header("Content-Type") String Auth);
+    Observable<ApplyLeaveResponse> getCLApplyLeaveRes(@Body CLApplyRequest apiRequest, @Header("Content-Type") String contentType);
 
 
     @POST(DBURL.GAD_APPLY_LEAVE_URL)
-    Observable<ApplyLeaveResponse> getOHApplyLeaveRes(@Body OHApplyRequest apiRequest, @Header("Content-Type") String Auth);
+    Observable<ApplyLeaveResponse> getOfficialApplyLeaveRes(@Body OfficialAPIRequest apiRequest, @Header("Content-Type") String contentType);
+
+
+    @POST(DBURL.GAD_APPLY_LEAVE_URL)
+    Observable<ApplyLeaveResponse> getOHApplyLeaveRes(@Body OHApplyRequest apiRequest, @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_COLLECTOR_INCHARGE_DETAILS_URL)
@@ -211,7 +211,7 @@ public interface DBService {
             @Query("employeeId") String employeeId,
             @Query("postType") String postType,
             @Query("isApproved") String inchargeArrangement,
-            @Header("Content-Type") String Auth);
+            @Header("Content-Type") String contentType);
 
 
     @POST(DBURL.GAD_COLLECTOR_APPROVE_URL)
@@ -219,13 +219,13 @@ public interface DBService {
                                                                 @Query("employeeId") String employeeId,
                                                                 @Query("postType") String postType,
                                                                 @Body CollectorApproveRequest collectorApproveRequest,
-                                                                @Header("Content-Type") String Auth);
+                                                                @Header("Content-Type") String contentType);
 
     @POST(DBURL.GAD_PS_APPROVE_URL)
     Observable<PSApproveResponse> getPSApproveRes(@Query("leaveId") String leaveId,
                                                                 @Query("employeeId") String employeeId,
                                                                 @Body PSApproveRequest psApproveRequest,
-                                                                @Header("Content-Type") String Auth);
+                                                                @Header("Content-Type") String contentType);
 
     @POST(DBURL.GAD_CS_REJECT_URL)
     Observable<CSRejectResponse> getCSRejectRes(@Body ArrayList<CSApproveRejectReq> csRejectRequest, @Header("Content-Type") String contentType);
@@ -235,26 +235,26 @@ public interface DBService {
     Observable<UpdateCancelApprovedResponse> updateCancelApprovedRes(@Query("employeeId") String employeeId,
                                                                      @Query("leaveId") String leaveId,
                                                                      @Body ArrayList<UpdateCancelApprovedReq> updateCancelApprovedReqs,
-                                                                     @Header("Content-Type") String Auth);
+                                                                     @Header("Content-Type") String contentType);
     @POST(DBURL.GAD_UPDATE_LEAVE_WITHDRAWAL_APPROVE_URL)
     Observable<UpdateLeaveWithdrawalApproveResponse> updateLeaveWithdrawalApprovedRes(@Body ArrayList<UpdateLeaveWithdrawalApproveReq> updateCancelApprovedReqs,
-                                                                     @Header("Content-Type") String Auth);
+                                                                     @Header("Content-Type") String contentType);
     @GET(DBURL.GAD_GET_LEAVE_WITHDRAWAL_APPROVE_URL)
-    Observable<GetLeaveWithdrawalApproveResponse> getLeaveWithdrawalApproveResponse(@Query("post_type") String postType, @Query("rank") String rank , @Query("districtId")String districtId, @Header("Content-Type") String Auth);
+    Observable<GetLeaveWithdrawalApproveResponse> getLeaveWithdrawalApproveResponse(@Query("post_type") String postType, @Query("rank") String rank , @Query("districtId")String districtId, @Header("Content-Type") String contentType);
 
 
     @POST(DBURL.GAD_SEND_QUERY)
     Observable<SendQueryResponse> getSendQuery(@Query("leaveId") String leaveId,
                                                @Query("employeeId") String employeeId,
                                                @Body SendQueryRequest sendQueryRequest,
-                                               @Header("Content-Type") String Auth
+                                               @Header("Content-Type") String contentType
                                                );
 
     @POST(DBURL.GAD_SEND_REPLY)
     Observable<SendReplyResponse> getSendReply(@Query("leaveId") String leaveId,
                                                @Query("employeeId") String employeeId,
                                                @Body SendReplyRequest sendReplyRequest,
-                                               @Header("Content-Type") String Auth
+                                               @Header("Content-Type") String contentType
     );
 
     @GET(DBURL.GAD_VIEW_QUERY)
