@@ -85,7 +85,7 @@ public interface DBService {
 
 
     @GET(DBURL.GAD_LEAVE_BALANCE_URL)
-    Observable<LeaveBalanceResponse> getLeaveBalanceRes(@Query("employee_id") String empid,@Query("leave_type") String leaveName, @Header("Content-Type") String contentType);
+    Observable<LeaveBalanceResponse> getLeaveBalanceRes(@Query("employee_id") String empid,@Query("leave_type") String leaveCode, @Header("Content-Type") String contentType);
 
 
     @GET(DBURL.GAD_GET_AVAILABLE_LEAVE_DETAILS_URL)
@@ -237,7 +237,7 @@ public interface DBService {
                                                                      @Body ArrayList<UpdateCancelApprovedReq> updateCancelApprovedReqs,
                                                                      @Header("Content-Type") String contentType);
     @POST(DBURL.GAD_UPDATE_LEAVE_WITHDRAWAL_APPROVE_URL)
-    Observable<UpdateLeaveWithdrawalApproveResponse> updateLeaveWithdrawalApprovedRes(@Body ArrayList<UpdateLeaveWithdrawalApproveReq> updateCancelApprovedReqs,
+    Observable<UpdateLeaveWithdrawalApproveResponse> updateLeaveWithdrawalApprovedRes(@Body ArrayList<UpdateLeaveWithdrawalApproveReq> updateLeaveWithdrawalApproveReqs,
                                                                      @Header("Content-Type") String contentType);
     @GET(DBURL.GAD_GET_LEAVE_WITHDRAWAL_APPROVE_URL)
     Observable<GetLeaveWithdrawalApproveResponse> getLeaveWithdrawalApproveResponse(@Query("post_type") String postType, @Query("rank") String rank , @Query("districtId")String districtId, @Header("Content-Type") String contentType);
@@ -258,10 +258,10 @@ public interface DBService {
     );
 
     @GET(DBURL.GAD_VIEW_QUERY)
-    Observable<ViewQueryResponse> getViewQuery(@Query("username") String employeeId, @Header("Content-Type") String contentType);
+    Observable<ViewQueryResponse> getViewQuery(@Query("username") String username, @Header("Content-Type") String contentType);
 
     @GET(DBURL.GAD_VIEW_INCHARGE_MADE_REPORT)
-    Observable<InchargeAllotmentMadeResponse> getInchargeMadeReport(@Query("username") String employeeId, @Query("alloted_date") String allotedDate);
+    Observable<InchargeAllotmentMadeResponse> getInchargeMadeReport(@Query("username") String username, @Query("alloted_date") String allotedDate);
 
 
     class Factory {
