@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * to the submitted entries.
  */
 public interface CSLeaveApproveListView extends BaseView {
-    void getCSApproveResponse(CSApproveResponse cSApproveResponse, ArrayList<CSApproveRejectReq> arrayList);
+    void getCSApproveResponse(CSApproveResponse csApproveResponse, ArrayList<CSApproveRejectReq> selList);
 
-    void getCSRejectResponse(CSRejectResponse cSRejectResponse, ArrayList<CSApproveRejectReq> arrayList);
+    void getCSRejectResponse(CSRejectResponse csRejectResponse, ArrayList<CSApproveRejectReq> selList);
 
     @Override
     void showMessage(int messageResId);

@@ -9,11 +9,11 @@ import cgg.org.m_gad.models.balanceCount.ps.PSLeaveCountResponse;
  * Dashboard callbacks; each role's count (CS, collector, PS) arrives through its own method.
  */
 public interface DBView extends BaseView {
-    void getCSCountSuccess(CSLeaveCountResponse cSLeaveCountResponse);
+    void getCSCountSuccess(CSLeaveCountResponse csLeaveCountResponse);
 
     void getCollectorCountSuccess(CollectorLeaveCountResponse collectorLeaveCountResponse);
 
-    void getPSCountSuccess(PSLeaveCountResponse pSLeaveCountResponse);
+    void getPSCountSuccess(PSLeaveCountResponse psLeaveCountResponse);
 
     @Override
     void showMessage(int messageResId);

@@ -10,7 +10,7 @@ import cgg.org.m_gad.models.request.ELContinueDaysResponse;
  * separately.
  */
 public interface LeaveBalanceView extends BaseView {
-    void getELContinueDaysResponseSuccess(ELContinueDaysResponse eLContinueDaysResponse);
+    void getELContinueDaysResponseSuccess(ELContinueDaysResponse elContinueDaysResponse);
 
     void getLeaveBalanceResponseSuccess(LeaveBalanceResponse leaveBalanceResponse);
 

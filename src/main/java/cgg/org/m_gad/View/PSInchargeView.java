@@ -12,9 +12,9 @@ import cgg.org.m_gad.models.psapprove.PSInchargeListResponse;
  * queries.
  */
 public interface PSInchargeView extends BaseView {
-    void getApproveResponse(PSApproveResponse pSApproveResponse);
+    void getApproveResponse(PSApproveResponse psApproveResponse);
 
-    void getInchargeListResponse(PSInchargeListResponse pSInchargeListResponse);
+    void getInchargeListResponse(PSInchargeListResponse psInchargeListResponse);
 
     void getSendQuiryResponse(SendQueryResponse sendQueryResponse);
 

@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.psapprove.PSApproveLeaveListResponse;
  * Callbacks delivering the leave list awaiting PS approval.
  */
 public interface PSLeaveApproveListView extends BaseView {
-    void getPSLeaveApproveDaysResponse(PSApproveLeaveListResponse pSApproveLeaveListResponse);
+    void getPSLeaveApproveDaysResponse(PSApproveLeaveListResponse psApproveLeaveListResponse);
 
     @Override
     void showMessage(int messageResId);

@@ -8,7 +8,7 @@ import cgg.org.m_gad.models.purpose.PurposeTypesResponse;
  * Callbacks for the purpose types and OH dates lookups.
  */
 public interface PurposeTypesView extends BaseView {
-    void getOHDatesResponseSuccess(OHDatesResponse oHDatesResponse);
+    void getOHDatesResponseSuccess(OHDatesResponse ohDatesResponse);
 
     void getPurposeTypesResponseSuccess(PurposeTypesResponse purposeTypesResponse);
 
