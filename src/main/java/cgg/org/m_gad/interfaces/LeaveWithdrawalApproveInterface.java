@@ -7,7 +7,7 @@ import cgg.org.m_gad.models.lwapprove.CancelApprovedList;
  * count.
  */
 public interface LeaveWithdrawalApproveInterface {
-    void approveLeaveWithdrawal(CancelApprovedList rList);
+    void approveLeaveWithdrawal(CancelApprovedList cancelApprovedList);
 
     void getFilteredCount(int count);
 }
