@@ -63,7 +63,7 @@ public class PSApprovalDBActivity extends BaseActivity implements PSDBApproveLea
     RecyclerView approveListRV;
 
     private PSDBApproveAdapter psdbApproveAdapter;
-    private PSDBApproveLeavesPresenter PSDBApproveLeavesPresenter;
+    private PSDBApproveLeavesPresenter psdbApproveLeavesPresenter;
 
     SharedPreferences sharedPreferences;
 
@@ -115,10 +115,10 @@ public class PSApprovalDBActivity extends BaseActivity implements PSDBApproveLea
         // The view is attached before the request so the presenter has somewhere to deliver
         // getApproveLeavesResponse. postType and rankCode are empty strings if the read above
         // failed.
-        PSDBApproveLeavesPresenter = new PSDBApproveLeavesPresenter();
-        PSDBApproveLeavesPresenter.attachView(this);
+        psdbApproveLeavesPresenter = new PSDBApproveLeavesPresenter();
+        psdbApproveLeavesPresenter.attachView(this);
         if (ConnectionDetector.isConnectedToInternet(this)) {
-           PSDBApproveLeavesPresenter.getApproveLeaveDays(postType,rankCode);
+           psdbApproveLeavesPresenter.getApproveLeaveDays(postType,rankCode);
         } else {
             Utilities.showAlertDialog(this, getResources().getString(R.string.app_name), getResources().
                     getString(R.string.please_check_internet), false, false, true);
@@ -281,7 +281,7 @@ public class PSApprovalDBActivity extends BaseActivity implements PSDBApproveLea
 
     @Override
     protected void onDestroy() {
-        PSDBApproveLeavesPresenter.detachView();
+        psdbApproveLeavesPresenter.detachView();
         super.onDestroy();
     }
 }

@@ -1242,17 +1242,17 @@ public class PSLeaveApproveActivity extends BaseActivity implements PSInchargeVi
         ImageView display_image;
         WebView display_webview;
         ImageView downloadBtn;
-        String Photo_uploadedBy_OorC;
+        String docPath;
 
 
         /**
          * Keeps the owning activity and the path it was given; the layout is only built later in
          * onCreate.
          */
-        public CustomDialogClass(Activity a, String Photo_uploadedBy_OorC) {
+        public CustomDialogClass(Activity a, String docPath) {
             super(a);
             this.c = a;
-            this.Photo_uploadedBy_OorC = Photo_uploadedBy_OorC;
+            this.docPath = docPath;
 
         }
 
